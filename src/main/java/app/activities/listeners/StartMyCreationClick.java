@@ -1,0 +1,42 @@
+package app.activities.listeners;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.lorlatra.photosplitter.activities.MyCreationActivity;
+import com.lorlatra.photosplitter.activities.StartActivity;
+
+import java.util.ArrayList;
+
+public class StartMyCreationClick implements View.OnClickListener {
+
+    public final StartActivity activity;
+
+    public StartMyCreationClick(StartActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // MyCreationActivity opens only through r5.b_2.a with the same permissions as the image
+        // picker.
+        r5.b_2.a(activity, activity.permissions, null, null, new r5.a_2() {
+            @Override
+            public void b() {
+                Activity activity = StartMyCreationClick.this.activity;
+                if( activity == null )
+                    throw null;
+                // Unlike the picker, a failure to start is not caught here.
+                activity.startActivity(new Intent(activity, MyCreationActivity.class));
+            }
+
+            @Override
+            public void a(Context context, ArrayList<String> arrayList) {
+                Toast.makeText(context, "Allow Permission First !", Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+}

@@ -1,0 +1,23 @@
+package app.activities.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.lorlatra.photosplitter.activities.StartActivity;
+
+public class StartRateClick implements View.OnClickListener {
+
+    public final StartActivity activity;
+
+    public StartRateClick(StartActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Opens the store page by a market URI built from this app's package name; without a
+        // handler for that scheme, startActivity throws.
+        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder().append("market://details?id=").append(activity.getPackageName()).toString())));
+    }
+}

@@ -1,0 +1,250 @@
+package com.lorlatra.photosplitter.activities;
+
+import a4.cl2;
+import a4.l5_2;
+import a4.lb;
+import a4.ll2;
+import a4.mk2;
+import a4.pl2;
+import a4.xl2;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.MenuItem;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.activities.listeners.ShareAdListener;
+import app.activities.listeners.ShareNativeAdLoaded;
+
+import com.lorlatra.photosplitter.R;
+
+import d.h_2;
+import d.k_2;
+
+import gallery.GridImageAdapter;
+
+import utils.CreationStorage;
+import utils.ToolbarHelper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+import z2.d_2;
+import z2.e_2;
+
+/**
+ * Shows grid tiles, either cut just now from a cropped image ("CropImage") or read back from a
+ * saved creation folder ("MyCreation"), and loads a native ad.
+ */
+public class ShareGridImageActivity extends h_2 {
+
+    public static File currentFile;
+    public String source;
+    public String folderPath;
+    public RecyclerView recyclerView;
+    public ToolbarHelper toolbarHelper;
+    public ColorDrawable placeholderColor;
+    public Bitmap sourceBitmap;
+    public ArrayList<File> gridFiles;
+
+    @Override
+    public void onBackPressed() {
+        f.a();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_photo_grid);
+
+        recyclerView = (RecyclerView) findViewById(R.id.dPhotoGridRecycle);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+
+        toolbarHelper = new ToolbarHelper(this);
+        toolbarHelper.setupActionBar(u(), this.getResources().getString(R.string.hed_photo_grid));
+
+        // This extra must be present. Any value other than the two handled leaves the list without
+        // an adapter.
+        source = getIntent().getStringExtra("activity");
+        if (source.equals("CropImage")) {
+            folderPath = getIntent().getStringExtra("croppedImagePath");
+            File file = new File(folderPath);
+            Uri myUri = Uri.fromFile(file);
+
+            Bitmap tempBitmap = null;
+            try {
+
+                InputStream input = this.getContentResolver().openInputStream(myUri);
+
+                // A bounds-only decode reads the size without allocating pixels. It consumes the
+                // stream, so the stream is opened again for the real decode.
+                BitmapFactory.Options onlyBoundsOptions = new BitmapFactory.Options();
+                onlyBoundsOptions.inJustDecodeBounds = true;
+                BitmapFactory.decodeStream(input , null, onlyBoundsOptions);
+                input.close();
+
+                int REQUIRED_SIZE = 1024;
+
+                // Downsample by a power of two when the image exceeds the required size
+                int k;
+                if (onlyBoundsOptions.outHeight <= REQUIRED_SIZE && onlyBoundsOptions.outWidth <= REQUIRED_SIZE) {
+                    k = 1;
+                } else {
+                    double originalSize = Math.max(onlyBoundsOptions.outHeight, onlyBoundsOptions.outWidth);
+                    // The sample size is a power of two, rounded to the nearest power. For 4000
+                    // px: log2(4000/1024) ≈ 1.97, which rounds to 2, so k is 4 and the result is
+                    // 1000 px. For 1500 px, k is 2 and the result is 750 px, so the result can
+                    // fall below 1024.
+                    k = (int) Math.pow(2.0, (int) Math.round(Math.log(REQUIRED_SIZE / originalSize) / Math.log(0.5)));
+                }
+                BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
+                bitmapOptions.inSampleSize = k;
+                input = this.getContentResolver().openInputStream(myUri);
+                tempBitmap = BitmapFactory.decodeStream(input, null, bitmapOptions);
+                input.close();
+            } catch (Exception e) {
+                tempBitmap = null;
+            }
+
+            sourceBitmap = tempBitmap;
+
+            // Cut the image into rows of three equal tiles
+            int x = 0, y = 0;
+            int widthPart = 3;
+            // Integer division: 9 cells give 3 rows, and any remainder below a full row of three
+            // is dropped.
+            int heightPart = CreationStorage.gridCells / widthPart;
+
+            ArrayList<Bitmap> toCut = new ArrayList<>(CreationStorage.gridCells);
+            int width = sourceBitmap.getWidth();
+            int height = sourceBitmap.getHeight();
+            Bitmap newSelected = Bitmap.createScaledBitmap(sourceBitmap, width, height, true);
+            // Tile sizes are truncated, so 1000 px across gives 333 px tiles and the last pixel
+            // column is left out.
+            int stepW = newSelected.getWidth() / widthPart;
+            int stepH = newSelected.getHeight() / heightPart;
+
+            // The outer loop walks rows and the inner loop walks columns, so tile i sits at row
+            // i/3, column i%3.
+            for (int w = 0; w < heightPart; w++) {
+                x = 0;
+                for (int h = 0; h < widthPart; h++) {
+                    Bitmap bitmap = Bitmap.createBitmap(newSelected, x, y, stepW, stepH);
+                    toCut.add(bitmap);
+                    x = x + stepW;
+                }
+                y = y + stepH;
+            }
+
+            gridFiles = new ArrayList<>();
+            if (!CreationStorage.folder.exists()) {
+                CreationStorage.folder.mkdirs();
+            }
+            // The timestamp in the name is what MyCreationActivity sorts on to show the newest
+            // first.
+            File newDirectory = new File(CreationStorage.folder, "Grid_" + System.currentTimeMillis());
+            newDirectory.mkdirs();
+            // The hidden ".0_img" file keeps the full image
+            saveBitmap(sourceBitmap, newDirectory, new File(newDirectory, "." + "0_img"));
+
+            for (int i = 0; i < toCut.size(); i++) {
+                // Tiles are numbered from 1 in row order, next to the hidden full image.
+                currentFile = new File(newDirectory, (i + 1) + "_img");
+                saveBitmap(toCut.get(i), newDirectory, currentFile);
+                if(!currentFile.getName().equals("." + "0_img")) {
+                    gridFiles.add(currentFile);
+                }
+            }
+
+            GridImageAdapter mAdapter = new GridImageAdapter(gridFiles, this);
+            recyclerView.setAdapter(mAdapter);
+        } else if (source.equals("MyCreation")) {
+            File folder;
+            folderPath = getIntent().getStringExtra("folder_path");
+            folder = new File(folderPath);
+
+            File[] files = folder.listFiles();
+            ArrayList<File> pathList = new ArrayList<File>();
+            for(int i=0; i< files.length; i++){
+                if(!files[i].getName().startsWith("." + "0_img")) {
+                    pathList.add(files[i]);
+                }
+            }
+            GridImageAdapter mAdapter = new GridImageAdapter(pathList, this);
+            recyclerView.setAdapter(mAdapter);
+        }
+
+        String adUnitId = this.getResources().getString(R.string.admob_ad_unit_id);
+        k_2.i_2.q(this, "context cannot be null");
+        cl2 client = pl2.j.b;
+        lb adapterCreator = new lb();
+        xl2 loaderBuilder = (xl2) new ll2(client, this, adUnitId, adapterCreator).b(this, false);
+
+        ShareNativeAdLoaded nativeAdLoaded = new ShareNativeAdLoaded(this);
+        // Each builder step catches RemoteException on its own, so a failed listener registration
+        // is only logged and the loader is still built.
+        try {
+            loaderBuilder.i2(new l5_2(nativeAdLoaded));
+        } catch (RemoteException e) {
+            w3.d_2.c2("Failed to add google native ad listener", e);
+        }
+
+        ShareAdListener adListener = new ShareAdListener(this);
+        try {
+            loaderBuilder.f2(new mk2(adListener));
+        } catch (RemoteException e) {
+            w3.d_2.c2("Failed to set AdListener.", e);
+        }
+
+        d_2 adLoader = null;
+        try {
+            adLoader = new d_2(this, loaderBuilder.r3());
+        } catch (RemoteException e) {
+            w3.d_2.Y1("Failed to build AdLoader.", e);
+        }
+
+        adLoader.a(new e_2.a_2().a());
+    }
+
+    /**
+     * PNG is lossless, so the quality value has no effect. Errors are only printed, and the
+     * directory path is returned whether or not the write succeeded.
+     */
+    public final String saveBitmap(Bitmap bitmap, File dir,File f) {
+        FileOutputStream out = null;
+
+        try {
+            out = new FileOutputStream(f);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            try {
+                if (out != null) {
+                    out.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        return dir.getAbsolutePath();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        int itemId = menuItem.getItemId();
+        if (itemId == android.R.id.home) {
+            onBackPressed();
+        }
+        return true;
+    }
+}

@@ -1,0 +1,118 @@
+package gallery;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorlatra.photosplitter.R;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import u1.i_2;
+
+import utils.ShareHelper;
+
+/**
+ * Shows the split images as square tiles numbered for sharing. remaining and lastIndex carry the
+ * sharing order across binds and taps.
+ */
+public class GridImageAdapter extends RecyclerView.Adapter {
+
+
+    public ArrayList<File> files;
+    public int remaining;
+    public int lastIndex;
+    public boolean instagramInstalled;
+    public Context context;
+    public ShareHelper shareHelper;
+
+    public GridImageAdapter(ArrayList<File> files, Context context) {
+        this.files = files;
+        this.context = context;
+        // remaining feeds the tile labels. lastIndex starts at the last file, so sharing begins
+        // from the end. With no files it is -1.
+        remaining = files.size();
+        lastIndex = files.size() - 1;
+
+        this.shareHelper = new ShareHelper(context);
+        // Assumed present until the package lookup throws NameNotFoundException.
+        instagramInstalled = true;
+        try {
+            shareHelper.context.getPackageManager().getPackageInfo("com.instagram.android", PackageManager.GET_ACTIVITIES);
+        } catch (PackageManager.NameNotFoundException e) {
+            instagramInstalled = false;
+        }
+    }
+
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.grid_image_item, viewGroup, false);
+        v.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        v.setPadding(2, 2, 2, 2);
+        // No listener is passed here; each bind attaches its own ShareClickListener.
+        return new GridViewHolder(v, null);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+        GridViewHolder holder = (GridViewHolder) viewHolder;
+        // Load the image file as a bitmap into the icon
+        i_2 requestManager = u1.b_2.d(context);
+        u1.h_2 request = new u1.h_2(requestManager.b, requestManager, Bitmap.class, requestManager.c).a(i_2.m);
+        request.G = files.get(i).getAbsolutePath();
+        request.J = true;
+        request.v(holder.icon);
+
+        DisplayMetrics metrics = new DisplayMetrics();
+        ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(metrics);
+
+
+        int widthLCD = metrics.widthPixels;
+        // Tiles are squares a third of the screen width, e.g. 1080 px gives 360 px.
+        int gallery_new_img_width = widthLCD / 3;
+
+        holder.icon.getLayoutParams().width = gallery_new_img_width;
+        holder.icon.getLayoutParams().height = gallery_new_img_width;
+        // A fresh listener per bind captures this position and holder.
+        holder.icon.setOnClickListener(new ShareClickListener(this, i, holder));
+
+
+        // The label comes from a counter that drops on every bind, whatever the position. The
+        // first bind shows files.size() and each later bind one less.
+        holder.numberText.setText(String.valueOf(remaining--));
+    }
+
+    @Override
+    public int getItemCount() {
+        return files.size();
+    }
+
+
+    public class GridViewHolder extends RecyclerView.ViewHolder {
+
+
+        public ImageView icon, doneIcon;
+        public TextView numberText;
+
+        public GridViewHolder(View itemView, ShareClickListener shareClickListener) {
+            super(itemView);
+            icon = itemView.findViewById(R.id.dImageIcon);
+            numberText = itemView.findViewById(R.id.dImageGirdNumber);
+            doneIcon = itemView.findViewById(R.id.dDone);
+
+        }
+    }
+}

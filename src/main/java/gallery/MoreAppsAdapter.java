@@ -1,0 +1,103 @@
+package gallery;
+
+import a2.k_2;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorlatra.photosplitter.R;
+
+import h2.i_2;
+import h2.l_2;
+
+import java.util.ArrayList;
+
+import model.MoreApp;
+
+/**
+ * Lists apps from the given list, showing each name and an icon loaded from its iconUrl. Taps
+ * report the row position to MoreAppsCallback.
+ */
+public class MoreAppsAdapter extends RecyclerView.Adapter {
+
+    public Context context;
+    public ArrayList<MoreApp> apps;
+    public MoreAppsCallback listener;
+
+    public MoreAppsAdapter(Context context, ArrayList<MoreApp> apps, MoreAppsCallback listener) {
+        this.context = context;
+        this.apps = apps;
+        this.listener = listener;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.moreapp_adapter, viewGroup, false);
+        return new MoreAppViewHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+        MoreAppViewHolder holder = (MoreAppViewHolder) viewHolder;
+        holder.nameText.setText(apps.get(i).name);
+        // A TextView with marquee ellipsizing only scrolls while selected.
+        holder.nameText.setSelected(true);
+
+        q2.e_2 requestOptions = new q2.e_2()
+                .p(l_2.c,
+                        new i_2())
+                .f(R.mipmap.ic_launcher_round)
+                .d(k_2.a);
+
+        // Load the app icon from its address
+        u1.i_2 requestManager = u1.b_2.d(context);
+        String iconUrl = apps.get(i).iconUrl;
+        u1.h_2 request = new u1.h_2(requestManager.b, requestManager, Drawable.class, requestManager.c);
+        request.G = iconUrl;
+        request.J = true;
+        request.a(requestOptions).v(holder.icon);
+        // The whole row is clickable, not only the icon. The listener keeps the position from this
+        // bind.
+        holder.itemView.setOnClickListener(new MoreAppClickListener(this, i));
+
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return apps.size();
+    }
+
+    public interface MoreAppsCallback {
+
+        // Called when an app in the list is tapped
+        void onAppSelected(int position);
+
+
+    }
+
+    public class MoreAppViewHolder extends RecyclerView.ViewHolder {
+
+        public ImageView icon;
+        public TextView nameText;
+
+
+        public MoreAppViewHolder(@NonNull View itemView) {
+            super(itemView);
+
+            icon = itemView.findViewById(R.id.imgIcon);
+            nameText = itemView.findViewById(R.id.txtName);
+
+        }
+    }
+
+}

@@ -1,0 +1,144 @@
+package ui.gallery;
+
+import android.app.Activity;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.provider.MediaStore.Images;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.lorlatra.photosplitter.R;
+import com.lorlatra.photosplitter.gallery.SelectImageActivity;
+
+import java.util.ArrayList;
+
+import q0.k_2;
+
+/**
+ * Lists image folders and opens the image list for a tapped folder.
+ */
+public class BucketFragment  extends Fragment {
+    @Override
+    public View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView =  inflater.inflate (R.layout.gallery,null);
+
+        ImageView dBack=rootView.findViewById(R.id.dBack);
+        dBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ((Activity) l()).finish();
+            }
+        });
+
+
+        // Sorting by bucket name keeps each folder's rows adjacent, which the counting below
+        // relies on.
+        String BUCKET_ORDER_BY = "bucket_display_name ASC, date_modified DESC";
+
+
+        String [] projection = {
+                Images.ImageColumns.DATA,
+                Images.ImageColumns.BUCKET_DISPLAY_NAME,
+                Images.ImageColumns.BUCKET_ID
+        };
+
+        Cursor cur = g().getContentResolver()
+                .query(Images.Media.EXTERNAL_CONTENT_URI, projection, null, null,
+                        BUCKET_ORDER_BY );
+
+        ImageBucket prevbacket=null;
+
+        ArrayList<ImageItem> items = new ArrayList<ImageItem>();
+
+        if (cur != null) {
+
+            if (cur.moveToFirst()) {
+
+
+                while (!cur.isAfterLast()) {
+
+                    // Rows are sorted by bucket name, so consecutive rows of one bucket are counted together
+                    if(prevbacket!=null&&prevbacket.name.equals(cur.getString(1)))
+                        prevbacket.count=prevbacket.count+1;
+                    else {
+                        // The first row of a bucket has the newest modified image, used as its
+                        // cover; the bucket id is stored as color.
+                        prevbacket=new ImageBucket(
+                                cur.getString(1),
+                                cur.getString(0),
+                                "",
+                                cur.getInt(2)
+                        );
+
+                        items.add(prevbacket);
+                    }
+
+                    cur.moveToNext();
+                }
+            }
+
+            // Closed only when the query returned a cursor; a null cursor falls through to the
+            // empty case.
+            cur.close();
+        }
+
+
+        if (items.isEmpty()) {
+            Toast.makeText(g(), R.string.no_images, Toast.LENGTH_SHORT).show();
+            // With no images the host screen is closed, but the view is still returned.
+            g().finish();
+
+        } else {
+            GridView bucket = rootView.findViewById(R.id.grid);
+
+            bucket.setNumColumns(3);
+            bucket.setAdapter(new GalleryAdapter(g(), items));
+            bucket.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                @Override
+                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+                    SelectImageActivity activity = (SelectImageActivity) g();
+                    // Every item here is an ImageBucket, so the cast holds.
+                    int color = ((ImageBucket) items.get(position)).color;
+
+                    if (activity == null)  throw new NullPointerException();
+
+                    Bundle bundle = new Bundle();
+                    // The bucket id travels under the key "bucket", which the image list reads
+                    // back.
+                    bundle.putInt("bucket", color);
+
+                    Fragment fragment = new ImageListFragment();
+                    fragment.Q(bundle);
+
+                    k_2 fragmentManager = (k_2) activity.p();
+
+                    if (fragmentManager == null)  throw new NullPointerException();
+
+                    q0.a_2 transaction = new q0.a_2(fragmentManager);
+                    // Operation 2 replaces whatever fragment is in the container.
+                    transaction.c(R.id.fragmentLoad, fragment, null, 2);
+                    if (!transaction.i) throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
+                    // Added to the back stack so Back returns to the folder list.
+                    transaction.h = true;
+                    transaction.j = null;
+                    transaction.e(false);
+
+                }
+            });
+        }
+
+
+
+       return rootView;
+    }
+
+
+}
