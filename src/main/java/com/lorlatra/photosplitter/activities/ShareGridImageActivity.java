@@ -37,6 +37,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 
 import z2.d_2;
 import z2.e_2;
@@ -173,6 +175,8 @@ public class ShareGridImageActivity extends h_2 {
             folder = new File(folderPath);
 
             File[] files = folder.listFiles();
+            // listFiles gives no order: put the tiles in grid order, 1_img to 9_img
+            Arrays.sort(files, Comparator.comparingInt(file -> Integer.parseInt("0" + file.getName().replaceAll("\\D", ""))));
             ArrayList<File> pathList = new ArrayList<File>();
             for(int i=0; i< files.length; i++){
                 if(!files[i].getName().startsWith("." + "0_img")) {

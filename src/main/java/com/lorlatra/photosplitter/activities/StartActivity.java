@@ -49,7 +49,7 @@ import listeners.StartShareClick;
 
 import gallery.MoreAppsAdapter;
 
-import models.AppItem;
+import model.AppItem;
 
 import w3.d_2;
 
@@ -73,15 +73,15 @@ public class StartActivity extends Activity {
      * This list is static so it survives when the activity is recreated. An empty list is the only
      * signal to fetch it again.
      */
-    public static ArrayList<AppItem> adItems = new ArrayList<>();
+    public static ArrayList<AppItem> appList = new ArrayList<>();
     public static String appName;
     public static int accentColor;
     public LinearLayout shareLayout, rateLayout;
-    public String[] storagePermissions = { Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-    public ColorDrawable backgroundDrawable;
+    public String[] permissions = { Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    public ColorDrawable adBackgroundColor;
     public CardView startGridCard,creationCard;
-    public RecyclerView adList;
-    public MoreAppsAdapter adapter;
+    public RecyclerView appRecycler;
+    public MoreAppsAdapter appAdapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -191,22 +191,23 @@ public class StartActivity extends Activity {
         }
         adLoader.a(new z2.e_2.a_2().a());
 
-        // The adapter gets the static list instance itself, so a change to adItems only needs a
+        // The adapter gets the static list instance itself, so a change to appList only needs a
         // notify to show up.
-        adapter = new MoreAppsAdapter(this, adItems, new MoreAppsAdapter.MoreAppsCallback() {
+        appAdapter = new MoreAppsAdapter(this, appList, new MoreAppsAdapter.MoreAppsCallback() {
+            public void onAppSelected(int position) { startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(appList.get(position).appLink))); }
         });
 
 
-        adList = findViewById(R.id.recAds);
-        adList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL,false));
-        adList.setFocusable(false);
-        adList.setAdapter(adapter);
+        appRecycler = findViewById(R.id.recAds);
+        appRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL,false));
+        appRecycler.setFocusable(false);
+        appRecycler.setAdapter(appAdapter);
 
 
         // Fetch only when nothing is held yet. Otherwise reuse the list from an earlier launch.
-        if(adItems.size()==0)
+        if(appList.size()==0)
         {
-            String url = "http://api.example/psdapi/photozone/zone.php";
+            String url = System.getProperty("photosplitter.apps_url", "http://api.example/psdapi/photozone/zone.php");
             Request<JSONArray> stackRequest = new t1.g_2(url, new AppsListResponse(StartActivity.this), new AppsErrorListener(StartActivity.this));
             // This is null until AppController.onCreate has run.
             AppController controller = AppController.getInstance();
@@ -228,7 +229,7 @@ public class StartActivity extends Activity {
 
         }else{
             // Notify the adapter's observers that the data set changed
-            adapter.a.b();
+            appAdapter.a.b();
         }
     }
 
