@@ -20,7 +20,7 @@ import h2.l_2;
 
 import java.util.ArrayList;
 
-import model.MoreApp;
+import model.AppItem;
 
 /**
  * Lists apps from the given list, showing each name and an icon loaded from its iconUrl. Taps
@@ -29,10 +29,10 @@ import model.MoreApp;
 public class MoreAppsAdapter extends RecyclerView.Adapter {
 
     public Context context;
-    public ArrayList<MoreApp> apps;
+    public ArrayList<AppItem> apps;
     public MoreAppsCallback listener;
 
-    public MoreAppsAdapter(Context context, ArrayList<MoreApp> apps, MoreAppsCallback listener) {
+    public MoreAppsAdapter(Context context, ArrayList<AppItem> apps, MoreAppsCallback listener) {
         this.context = context;
         this.apps = apps;
         this.listener = listener;
@@ -48,7 +48,7 @@ public class MoreAppsAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         MoreAppViewHolder holder = (MoreAppViewHolder) viewHolder;
-        holder.nameText.setText(apps.get(i).name);
+        holder.nameText.setText(apps.get(i).appName);
         // A TextView with marquee ellipsizing only scrolls while selected.
         holder.nameText.setSelected(true);
 
@@ -60,7 +60,7 @@ public class MoreAppsAdapter extends RecyclerView.Adapter {
 
         // Load the app icon from its address
         u1.i_2 requestManager = u1.b_2.d(context);
-        String iconUrl = apps.get(i).iconUrl;
+        String iconUrl = apps.get(i).appIcon;
         u1.h_2 request = new u1.h_2(requestManager.b, requestManager, Drawable.class, requestManager.c);
         request.G = iconUrl;
         request.J = true;

@@ -1,0 +1,123 @@
+package com.lorlatra.photosplitter;
+
+import static android.view.View.GONE;
+import static android.view.View.VISIBLE;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import com.lorlatra.photosplitter.activities.*;
+import com.lorlatra.photosplitter.gallery.SelectImageActivity;
+import com.lorlatra.photosplitter.nativetempltegoogle.TemplateView;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.ShadowLooper;
+
+import a4.zn2;
+import utils.CreationStorage;
+import z2.e_2;
+import z2.h_2;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+    File creations = CreationStorage.folder;
+
+    @Before
+    public void offline() throws Exception {
+        System.setProperty("photosplitter.apps_url", "http://127.0.0.1:9/");
+        CreationStorage.folder = Files.createTempDirectory("creations").toFile();
+    }
+
+    @After
+    public void serveAds() {
+        e_2.noFill = false;
+        CreationStorage.folder = creations;
+    }
+
+    <T extends Activity> T start(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    Activity start() {
+        return start(StartActivity.class, null);
+    }
+
+    Activity share() throws Exception {
+        File dir = Files.createTempDirectory("grid").toFile();
+        for (int i = 1; i <= 3; i++) {
+            Files.write(new File(dir, i + "_img").toPath(), new byte[] {1});
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareGridImageActivity.class)
+                .putExtra("activity", "MyCreation").putExtra("folder_path", dir.getPath());
+        return start(ShareGridImageActivity.class, intent);
+    }
+
+    int shown(Activity activity, int id) {
+        return activity.findViewById(id).getVisibility();
+    }
+
+    @Test
+    public void nativeAdShowsInTemplateOnStartAndShareScreens() throws Exception {
+        for (Activity activity : new Activity[] {start(), share()}) {
+            TemplateView template = activity.findViewById(R.id.my_template);
+            assertEquals(VISIBLE, template.getVisibility());
+            assertEquals("Test Ad", template.headlineView.getText().toString());
+            assertEquals(GONE, shown(activity, R.id.dTextAdvertisment));
+        }
+        assertEquals(GONE, shown(start(), R.id.dBannerLayout));
+    }
+
+    @Test
+    public void failedNativeAdRunsStartAndShareListeners() throws Exception {
+        e_2.noFill = true;
+        Activity start = start();
+        assertEquals(VISIBLE, shown(start, R.id.dBannerLayout));
+        assertEquals(GONE, shown(start, R.id.dTextAdvertisment));
+        assertEquals(GONE, shown(start, R.id.my_template));
+
+        Activity share = share();
+        assertEquals(GONE, shown(share, R.id.dAdBanner));
+        assertEquals(GONE, shown(share, R.id.dTextAdvertisment));
+        assertEquals(GONE, shown(share, R.id.my_template));
+    }
+
+    @Test
+    public void bannersLoadIntoContainerSizedFromItsWidth() {
+        for (boolean fail : new boolean[] {false, true}) {
+            e_2.noFill = fail;
+            for (Class<? extends Activity> type : new Class[] {SelectImageActivity.class, MyCreationActivity.class}) {
+                Activity activity = start(type, null);
+                ViewGroup box = activity.findViewById(R.id.ad_view_container);
+                h_2 banner = (h_2) box.getChildAt(0);
+                float density = activity.getResources().getDisplayMetrics().density;
+                assertTrue(box.getWidth() > 0);
+                assertEquals((int) (box.getWidth() / density), banner.getAdSize().getWidth());
+                assertEquals(fail ? "" : "Ad", banner.getText().toString());
+                assertEquals(GONE, shown(activity, R.id.dTextAdvertisment));
+                assertEquals(fail ? GONE : VISIBLE, shown(activity, R.id.dAdBanner));
+            }
+        }
+    }
+
+    @Test
+    public void sdkSetUpRunsOncePerProcess() {
+        start();
+        zn2 settings = zn2.c();
+        assertTrue(settings.e);
+        assertEquals(1, settings.c.initializeCount);
+        start();
+        assertEquals(1, settings.c.initializeCount);
+        assertTrue(settings.e);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for AndroidX GridLayoutManager: a vertical grid of spanCount equal columns.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+
+public class GridLayoutManager extends LinearLayoutManager {
+
+    public GridLayoutManager(Context context, int spanCount) {
+        super(VERTICAL, false);
+        span = Math.max(1, spanCount);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in name for Universal Image Loader's ImageViewAware (served library).
+package e6;
+
+import android.widget.ImageView;
+
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
+
+public class b_2 extends ImageViewAware {
+
+    public b_2(ImageView imageView) {
+        super(imageView);
+    }
+}
