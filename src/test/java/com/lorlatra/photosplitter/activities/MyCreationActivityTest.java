@@ -41,6 +41,7 @@ public class MyCreationActivityTest {
     @Before
     public void setUp() throws Exception {
         System.setProperty("photosplitter.apps_url", "http://127.0.0.1:9/");
+        CreationStorage.selectionMode = false;
         CreationStorage.folder = Files.createTempDirectory("cr").toFile();
         a = make("Grid_100", now - 2 * 86400000L);
         b = make("Grid_200", now);
