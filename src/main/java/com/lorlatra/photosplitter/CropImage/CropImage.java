@@ -5,9 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
-import android.graphics.Matrix;
 import android.graphics.Paint;
-import android.media.ExifInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -53,7 +51,7 @@ public class CropImage extends Activity implements FilterCallback {
 
         Intent intent = getIntent();
         imagePath = intent.getStringExtra("image-path");
-        // Without "scale" the image may be downsampled, as the gallery asks.
+        // "scale" lets the image be downsampled to MAX_SIZE, as the gallery asks.
         scale = intent.getBooleanExtra("scale", true);
         aspectX = intent.getIntExtra("aspectX", 1);
         aspectY = intent.getIntExtra("aspectY", 1);
@@ -127,8 +125,8 @@ public class CropImage extends Activity implements FilterCallback {
     }
 
     /**
-     * Decodes the file with a power-of-two sample size so neither side exceeds maxSize, turned
-     * upright by its EXIF orientation; null when it cannot be decoded.
+     * Decodes the file with a power-of-two sample size so neither side exceeds maxSize; null when
+     * it cannot be decoded.
      */
     public static Bitmap loadBitmap(String path, int maxSize) {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
@@ -142,35 +140,7 @@ public class CropImage extends Activity implements FilterCallback {
         while (Math.max(bounds.outWidth, bounds.outHeight) / options.inSampleSize > maxSize) {
             options.inSampleSize *= 2;
         }
-        Bitmap decoded;
-        try {
-            decoded = decode(path, options);
-        } catch (OutOfMemoryError e) {
-            return null;
-        }
-        if (decoded == null) {
-            return null;
-        }
-        int degrees = 0;
-        try {
-            int orientation = new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION,
-                    ExifInterface.ORIENTATION_NORMAL);
-            if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
-                degrees = 90;
-            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
-                degrees = 180;
-            } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
-                degrees = 270;
-            }
-        } catch (Exception e) {
-            degrees = 0;
-        }
-        if (degrees == 0) {
-            return decoded;
-        }
-        Matrix matrix = new Matrix();
-        matrix.postRotate(degrees);
-        return Bitmap.createBitmap(decoded, 0, 0, decoded.getWidth(), decoded.getHeight(), matrix, true);
+        return decode(path, options);
     }
 
     private static Bitmap decode(String path, BitmapFactory.Options options) {

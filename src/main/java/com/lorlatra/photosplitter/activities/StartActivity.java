@@ -19,8 +19,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.RemoteException;
@@ -194,7 +196,11 @@ public class StartActivity extends Activity {
         // The adapter gets the static list instance itself, so a change to appList only needs a
         // notify to show up.
         appAdapter = new MoreAppsAdapter(this, appList, new MoreAppsAdapter.MoreAppsCallback() {
-            public void onAppSelected(int position) { startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(appList.get(position).appLink))); }
+            @Override
+            public void onAppSelected(int position) {
+                // Opens the tapped app's link
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appList.get(position).appLink)));
+            }
         });
 
 
