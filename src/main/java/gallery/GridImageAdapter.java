@@ -90,9 +90,12 @@ public class GridImageAdapter extends RecyclerView.Adapter {
         holder.icon.setOnClickListener(new ShareClickListener(this, i, holder));
 
 
-        // The label comes from a counter that drops on every bind, whatever the position. The
-        // first bind shows files.size() and each later bind one less.
-        holder.numberText.setText(String.valueOf(remaining--));
+        // The label counts down from files.size() by position, so it is the same on every bind.
+        holder.numberText.setText(String.valueOf(remaining - i));
+        // Tiles after lastIndex are shared: a reused holder shows this position's state.
+        boolean shared = i > lastIndex;
+        holder.numberText.setVisibility(shared ? View.GONE : View.VISIBLE);
+        holder.doneIcon.setVisibility(shared ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -38,9 +38,9 @@ public class BucketFragment  extends Fragment {
         });
 
 
-        // Sorting by bucket name keeps each folder's rows adjacent, which the counting below
-        // relies on.
-        String BUCKET_ORDER_BY = "bucket_display_name ASC, date_modified DESC";
+        // Sorting by bucket name, then bucket id, keeps each folder's rows adjacent, even when two
+        // folders share a name, which the counting below relies on.
+        String BUCKET_ORDER_BY = "bucket_display_name ASC, bucket_id ASC, date_modified DESC";
 
 
         String [] projection = {
@@ -64,8 +64,8 @@ public class BucketFragment  extends Fragment {
 
                 while (!cur.isAfterLast()) {
 
-                    // Rows are sorted by bucket name, so consecutive rows of one bucket are counted together
-                    if(prevbacket!=null&&prevbacket.name.equals(cur.getString(1)))
+                    // Rows are sorted by bucket name and id, so consecutive rows of one bucket are counted together
+                    if(prevbacket!=null&&prevbacket.color==cur.getInt(2))
                         prevbacket.count=prevbacket.count+1;
                     else {
                         // The first row of a bucket has the newest modified image, used as its

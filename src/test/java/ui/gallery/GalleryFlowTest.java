@@ -110,6 +110,29 @@ public class GalleryFlowTest {
         assertEquals("2", text(cell, R.id.imagesize));
     }
 
+    @Test
+    public void sameNamedFoldersStayApart() throws Exception {
+        String a = image("A/Cam", "a.png", 1000);
+        String b = image("B/Cam", "b.png", 2000);
+        image("B/Cam", "c.png", 500);
+        SelectImageActivity gallery = pick(true);
+        assertEquals(2, ((GridView) gallery.findViewById(R.id.grid)).getCount());
+        for (int i = 0; i < 2; i++) {
+            GridView folders = gallery.findViewById(R.id.grid);
+            ImageBucket bucket = (ImageBucket) folders.getItemAtPosition(i);
+            boolean inB = bucket.path.equals(b);
+            assertEquals(inB ? b : a, bucket.path);
+            assertEquals(inB ? 2 : 1, bucket.count);
+            folders.performItemClick(folders.getChildAt(i), i, i);
+            shadowOf(getMainLooper()).idle();
+            GridView images = gallery.findViewById(R.id.grid);
+            assertEquals(inB ? 2 : 1, images.getCount());
+            assertEquals(bucket.path, ((ImageItem) images.getItemAtPosition(0)).path);
+            gallery.onBackPressed();
+            shadowOf(getMainLooper()).idle();
+        }
+    }
+
     static GridView openPics(SelectImageActivity gallery) {
         GridView folders = gallery.findViewById(R.id.grid);
         folders.performItemClick(folders.getChildAt(0), 0, 0);

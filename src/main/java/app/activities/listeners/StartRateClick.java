@@ -1,8 +1,10 @@
 package app.activities.listeners;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import com.lorlatra.photosplitter.activities.StartActivity;
 
@@ -17,7 +19,11 @@ public class StartRateClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Opens the store page by a market URI built from this app's package name; without a
-        // handler for that scheme, startActivity throws.
-        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder().append("market://details?id=").append(activity.getPackageName()).toString())));
+        // handler for that scheme, the user is told instead.
+        try {
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder().append("market://details?id=").append(activity.getPackageName()).toString())));
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(activity, "No app can open the store", Toast.LENGTH_SHORT).show();
+        }
     }
 }

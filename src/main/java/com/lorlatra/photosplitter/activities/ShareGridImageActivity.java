@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.MenuItem;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -118,6 +119,12 @@ public class ShareGridImageActivity extends h_2 {
             }
 
             sourceBitmap = tempBitmap;
+            // An image that can't be opened or decoded leaves nothing to cut: say so and close.
+            if (sourceBitmap == null) {
+                Toast.makeText(this, "Image can't be loaded", Toast.LENGTH_SHORT).show();
+                finish();
+                return;
+            }
 
             // Cut the image into rows of three equal tiles
             int x = 0, y = 0;
@@ -216,7 +223,9 @@ public class ShareGridImageActivity extends h_2 {
             w3.d_2.Y1("Failed to build AdLoader.", e);
         }
 
-        adLoader.a(new e_2.a_2().a());
+        if (adLoader != null) {
+            adLoader.a(new e_2.a_2().a());
+        }
     }
 
     /**

@@ -191,7 +191,9 @@ public class StartActivity extends Activity {
             d_2.Y1("Failed to build AdLoader.", e);
             adLoader = null;
         }
-        adLoader.a(new z2.e_2.a_2().a());
+        if (adLoader != null) {
+            adLoader.a(new z2.e_2.a_2().a());
+        }
 
         // The adapter gets the static list instance itself, so a change to appList only needs a
         // notify to show up.

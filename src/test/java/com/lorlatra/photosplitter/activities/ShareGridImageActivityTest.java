@@ -138,6 +138,28 @@ public class ShareGridImageActivityTest {
     }
 
     @Test
+    public void reboundTileShowsItsOwnLabelAndSharedState() throws Exception {
+        ShareGridImageActivity activity = start("activity", "MyCreation", "folder_path", creation("rebind").getPath());
+        item(activity, 8, R.id.dImageIcon).performClick();
+        ShareClickListener last = (ShareClickListener) shadowOf(item(activity, 8, R.id.dImageIcon)).getOnClickListener();
+        for (int position : new int[] {0, 8}) {
+            last.adapter.onBindViewHolder(last.viewHolder, position);
+            assertEquals(String.valueOf(9 - position), last.viewHolder.numberText.getText().toString());
+            assertEquals(position == 8 ? View.GONE : View.VISIBLE, last.viewHolder.numberText.getVisibility());
+            assertEquals(position == 8 ? View.VISIBLE : View.GONE, last.viewHolder.doneIcon.getVisibility());
+        }
+    }
+
+    @Test
+    public void unreadableCropClosesWithoutSaving() {
+        CreationStorage.folder = dir("none");
+        ShareGridImageActivity activity = start("activity", "CropImage", "croppedImagePath", dir("missing.png").getPath());
+        assertTrue(activity.isFinishing());
+        assertEquals("Image can't be loaded", ShadowToast.getTextOfLatestToast());
+        assertFalse(CreationStorage.folder.exists());
+    }
+
+    @Test
     public void savedCreationShowsItsTilesInGridOrder() throws Exception {
         ShareGridImageActivity activity = start("activity", "MyCreation", "folder_path", creation("mine").getPath());
         GridImageAdapter adapter =
