@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Fills the shared StartActivity.appList from a JSON array of apps and attaches the adapter.
  */
-public class AppsListResponse implements Response.Listener {
+public class AppsListResponse implements Response.Listener<JSONArray> {
 
     public final StartActivity activity;
 
@@ -23,13 +23,12 @@ public class AppsListResponse implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onResponse(JSONArray jsonArray) {
 
-        JSONArray jsonArray = (JSONArray) response;
         // The list is cleared first, so a parse error partway leaves only the entries read before
         // it.
         StartActivity.appList.clear();
-        Log.d("DD", response.toString());
+        Log.d("DD", jsonArray.toString());
         try {
 
             for (int i = 0; i < jsonArray.length(); i++) {

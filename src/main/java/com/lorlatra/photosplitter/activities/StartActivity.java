@@ -37,6 +37,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.JsonArrayRequest;
 import com.lorlatra.photosplitter.R;
 import com.lorlatra.photosplitter.data.AppController;
 
@@ -216,7 +220,7 @@ public class StartActivity extends Activity {
         if(appList.size()==0)
         {
             String url = System.getProperty("photosplitter.apps_url", "http://api.example/psdapi/photozone/zone.php");
-            Request<JSONArray> stackRequest = new t1.g_2(url, new AppsListResponse(StartActivity.this), new AppsErrorListener(StartActivity.this));
+            Request<JSONArray> stackRequest = new JsonArrayRequest(url, new AppsListResponse(StartActivity.this), new AppsErrorListener(StartActivity.this));
             // This is null until AppController.onCreate has run.
             AppController controller = AppController.getInstance();
             String requestTag = null;
@@ -225,9 +229,9 @@ public class StartActivity extends Activity {
             // Lazily create the shared request queue with a disk cache in "volley"
             if (controller.requestQueue == null) {
                 Context applicationContext = controller.getApplicationContext();
-                t1.b_2 network = new t1.b_2(new t1.f_2());
+                BasicNetwork network = new BasicNetwork(new HurlStack());
                 File cacheDir = new File(applicationContext.getCacheDir(), "volley");
-                RequestQueue queue = new RequestQueue(new t1.d_2(cacheDir), network);
+                RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network);
                 // The started queue is kept on the application object, so later requests reuse its
                 // worker threads and its disk cache.
                 queue.start();
