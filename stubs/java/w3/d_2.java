@@ -1,6 +1,5 @@
-// Stand-in for static helpers that the Material components library, Universal Image Loader and the
-// mobile ads SDK keep under one short name: only the members the app calls. The image loader ones
-// hand on to com.nostra13.universalimageloader (served).
+// Stand-in for static helpers that the Material components library and the mobile ads SDK keep under
+// one short name: only the members the app calls.
 package w3;
 
 import android.content.Context;
@@ -10,15 +9,6 @@ import android.graphics.Color;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
-
-import com.nostra13.universalimageloader.core.DefaultConfigurationFactory;
-import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
-import com.nostra13.universalimageloader.utils.StorageUtils;
-
-import java.io.File;
-import java.util.concurrent.Executor;
-
-import z5.g_2;
 
 public class d_2 {
 
@@ -56,21 +46,6 @@ public class d_2 {
                 Math.round((Color.red(foreground) * fa + Color.red(background) * ba * (1 - fa)) / outA),
                 Math.round((Color.green(foreground) * fa + Color.green(background) * ba * (1 - fa)) / outA),
                 Math.round((Color.blue(foreground) * fa + Color.blue(background) * ba * (1 - fa)) / outA));
-    }
-
-    /** The image loader's cache folder. */
-    public static File p(Context context) {
-        return StorageUtils.getCacheDirectory(context);
-    }
-
-    /** A cache folder, on external storage when preferred and available. */
-    public static File q(Context context, boolean preferExternal) {
-        return StorageUtils.getCacheDirectory(context, preferExternal);
-    }
-
-    /** Executor for image loading tasks. */
-    public static Executor l(int poolSize, int priority, g_2 order) {
-        return DefaultConfigurationFactory.createExecutor(poolSize, priority, QueueProcessingType.valueOf(order.name()));
     }
 
     public static void Y1(String message, Throwable error) {

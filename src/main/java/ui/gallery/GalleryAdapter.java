@@ -13,8 +13,13 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.lorlatra.photosplitter.R;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 
 import java.util.List;
+
+import imageloader.DisplayImageOptions;
+import imageloader.ImageLoader;
 
 /**
  * Shows either folders or single images, decided by the type of the first item.
@@ -27,26 +32,26 @@ public class GalleryAdapter extends BaseAdapter {
     /**
      * Shared thumbnail settings: power-of-2 sampling and RGB_565 halve memory per pixel.
      */
-    public static final y5.c_2 thumbnailOptions;
+    public static final DisplayImageOptions thumbnailOptions;
 
     static {
-        y5.c_2.b_2 thumbOptionsBuilder = new y5.c_2.b_2();
+        DisplayImageOptions.Builder thumbOptionsBuilder = new DisplayImageOptions.Builder();
         thumbOptionsBuilder
-                .g = true;
+                .resetViewBeforeLoading = true;
         thumbOptionsBuilder
-                .h = true;
+                .cacheInMemory = true;
         thumbOptionsBuilder
-                .i = false;
+                .cacheOnDisk = false;
         thumbOptionsBuilder
-                .m=true;
-        thumbOptionsBuilder.j =z5.d_2.IN_SAMPLE_POWER_OF_2;
+                .considerExifParams=true;
+        thumbOptionsBuilder.imageScaleType =ImageScaleType.IN_SAMPLE_POWER_OF_2;
 
         Bitmap.Config config = Bitmap.Config.RGB_565;
         if(config == null) {
             throw new IllegalArgumentException("bitmapConfig can\'t be null");
         } else {
-            thumbOptionsBuilder.k.inPreferredConfig = config;
-            thumbnailOptions = thumbOptionsBuilder.a();
+            thumbOptionsBuilder.decodingOptions.inPreferredConfig = config;
+            thumbnailOptions = thumbOptionsBuilder.build();
         }
     }
 
@@ -120,14 +125,14 @@ public class GalleryAdapter extends BaseAdapter {
             params.height = screenWidth/3;
             holder.cardView.setLayoutParams(params);
             // Folder covers load with default options, not the thumbnail settings.
-            y5.d_2.c().b("file://" + item.path,  new e6.b_2(holder.iconView), null, null, null);
+            ImageLoader.getInstance().displayImage("file://" + item.path,  new ImageViewAware(holder.iconView), null, null, null);
 
 
 
         } else {
             // Recycled views are reused as the image cell directly.
             ImageView smallimage = (convertView == null) ? (ImageView) inflater.inflate(R.layout.imageitem,null) : (ImageView) convertView;
-            y5.d_2.c().b("file://" + items.get(position).path,  new e6.b_2(smallimage), thumbnailOptions, null, null);
+            ImageLoader.getInstance().displayImage("file://" + items.get(position).path,  new ImageViewAware(smallimage), thumbnailOptions, null, null);
             return smallimage;
         }
 

@@ -8,6 +8,20 @@ import android.view.Display;
 import android.widget.FrameLayout;
 
 import com.lorlatra.photosplitter.R;
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.FuzzyKeyMemoryCache;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.core.DefaultConfigurationFactory;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.decode.BaseImageDecoder;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.utils.L;
+import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -18,8 +32,10 @@ import ui.gallery.GalleryCompatBase;
 
 import q0.k_2;
 
-import y5.c_2;
-import y5.d_2;
+import imageloader.DisplayImageOptions;
+import imageloader.ImageLoader;
+import imageloader.ImageLoaderConfiguration;
+import imageloader.ImageLoaderEngine;
 
 import z2.e_2;
 import z2.f_2;
@@ -88,119 +104,116 @@ public class SelectImageActivity extends GalleryCompatBase {
         });
         // The loader keeps its configuration for the whole process, so later launches skip this
         // entire block.
-        y5.e_2 currentConfiguration = d_2.c().a;
+        ImageLoaderConfiguration currentConfiguration = ImageLoader.getInstance().configuration;
         if (currentConfiguration == null) {
-            File cacheDir = w3.d_2.p(this);
+            File cacheDir = StorageUtils.getCacheDirectory(this);
 
             int maxMemory = (int) (Runtime.getRuntime().maxMemory());
-            c_2.b_2 optionsBuilder = new c_2.b_2();
-            optionsBuilder.h = true;
-            optionsBuilder.i = true;
-            c_2 defaultOptions = optionsBuilder.a();
+            DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
+            optionsBuilder.cacheInMemory = true;
+            optionsBuilder.cacheOnDisk = true;
+            DisplayImageOptions defaultOptions = optionsBuilder.build();
 
-            y5.e_2.b_2 builder = new y5.e_2.b_2(this);
-            builder.b = 480;
-            builder.c = 800;
-            builder.w = defaultOptions;
-            builder.d = 480;
-            builder.e = 800;
-            builder.f = null;
+            ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(this);
+            builder.maxImageWidthForMemoryCache = 480;
+            builder.maxImageHeightForMemoryCache = 800;
+            builder.defaultDisplayImageOptions = defaultOptions;
+            builder.maxImageWidthForDiskCache = 480;
+            builder.maxImageHeightForDiskCache = 800;
+            builder.processorForDiskCache = null;
             // These checks only log. They never prevent the assignment that follows.
-            if (builder.g != null || builder.h != null) {
-                h6.c_2.e("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+            if (builder.taskExecutor != null || builder.taskExecutorForCachedImages != null) {
+                L.w("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
             }
-            builder.k = 3;
-            if (builder.g != null || builder.h != null) {
-                h6.c_2.e("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+            builder.threadPoolSize = 3;
+            if (builder.taskExecutor != null || builder.taskExecutorForCachedImages != null) {
+                L.w("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
             }
-            builder.l = 3;
-            z5.g_2 processingOrder = z5.g_2.FIFO;
-            if (builder.g != null || builder.h != null) {
-                h6.c_2.e("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
+            builder.threadPriority = 3;
+            QueueProcessingType processingOrder = QueueProcessingType.FIFO;
+            if (builder.taskExecutor != null || builder.taskExecutorForCachedImages != null) {
+                L.w("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
             }
-            builder.n = processingOrder;
-            builder.m = true;
+            builder.tasksProcessingType = processingOrder;
+            builder.denyCacheImageMultipleSizesInMemory = true;
 
             // One fifth of the maximum heap goes to memory caching. For example, a 256 MB heap
             // gives about 51 MB.
-            x5.b_2 memoryCache = new x5.b_2(maxMemory / 5);
-            if (builder.o != 0) {
-                h6.c_2.e("memoryCache() and memoryCacheSize() calls overlap each other");
+            LruMemoryCache memoryCache = new LruMemoryCache(maxMemory / 5);
+            if (builder.memoryCacheSize != 0) {
+                L.w("memoryCache() and memoryCacheSize() calls overlap each other");
             }
-            builder.r = memoryCache;
+            builder.memoryCache = memoryCache;
 
-            t5.b_2 unlimitedDiskCache = new t5.b_2(cacheDir);
-            if (builder.p > 0L || builder.q > 0) {
-                h6.c_2.e("diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
+            UnlimitedDiskCache unlimitedDiskCache = new UnlimitedDiskCache(cacheDir);
+            if (builder.diskCacheSize > 0L || builder.diskCacheFileCount > 0) {
+                L.w("diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
             }
-            if (builder.t != null) {
-                h6.c_2.e("diskCache() and diskCacheFileNameGenerator() calls overlap each other");
+            if (builder.diskCacheFileNameGenerator != null) {
+                L.w("diskCache() and diskCacheFileNameGenerator() calls overlap each other");
             }
-            builder.s = unlimitedDiskCache;
-            v5.a_2 fileNameGenerator = new v5.a_2();
-            if (builder.s != null) {
-                h6.c_2.e("diskCache() and diskCacheFileNameGenerator() calls overlap each other");
+            builder.diskCache = unlimitedDiskCache;
+            HashCodeFileNameGenerator fileNameGenerator = new HashCodeFileNameGenerator();
+            if (builder.diskCache != null) {
+                L.w("diskCache() and diskCacheFileNameGenerator() calls overlap each other");
             }
-            builder.t = fileNameGenerator;
+            builder.diskCacheFileNameGenerator = fileNameGenerator;
 
-            builder.u = new d6.a_2(this);
-            builder.v = new b6.a_2(false);
-            builder.w = new c_2.b_2().a();
+            builder.downloader = new BaseImageDownloader(this);
+            builder.decoder = new BaseImageDecoder(false);
+            builder.defaultDisplayImageOptions = new DisplayImageOptions.Builder().build();
 
             // Fill in defaults for everything not configured above
-            if (builder.g == null) {
+            if (builder.taskExecutor == null) {
                 // Both executors are built from the same values, here 3, 3 and FIFO.
-                builder.g = w3.d_2.l(builder.k, builder.l, builder.n);
+                builder.taskExecutor = DefaultConfigurationFactory.createExecutor(builder.threadPoolSize, builder.threadPriority, builder.tasksProcessingType);
             } else {
-                builder.i = true;
+                builder.customExecutor = true;
             }
-            if (builder.h == null) {
-                builder.h = w3.d_2.l(builder.k, builder.l, builder.n);
+            if (builder.taskExecutorForCachedImages == null) {
+                builder.taskExecutorForCachedImages = DefaultConfigurationFactory.createExecutor(builder.threadPoolSize, builder.threadPriority, builder.tasksProcessingType);
             } else {
-                builder.j = true;
+                builder.customExecutorForCachedImages = true;
             }
-            // This is not taken from this method, since builder.s is assigned above.
-            if (builder.s == null) {
-                if (builder.t == null) {
-                    builder.t = new v5.a_2();
+            // This is not taken from this method, since builder.diskCache is assigned above.
+            if (builder.diskCache == null) {
+                if (builder.diskCacheFileNameGenerator == null) {
+                    builder.diskCacheFileNameGenerator = new HashCodeFileNameGenerator();
                 }
-                Context context = builder.a;
-                v5.a_2 nameGenerator = builder.t;
-                long maxCacheSize = builder.p;
-                int maxFileCount = builder.q;
-                File reserveCacheDir = w3.d_2.q(context, false);
+                Context context = builder.context;
+                FileNameGenerator nameGenerator = builder.diskCacheFileNameGenerator;
+                long maxCacheSize = builder.diskCacheSize;
+                int maxFileCount = builder.diskCacheFileCount;
+                File reserveCacheDir = StorageUtils.getCacheDirectory(context, false);
                 File imagesDir = new File(reserveCacheDir, "uil-images");
                 // If the subdirectory cannot be created, fall back to the parent directory itself.
                 if (!imagesDir.exists() && !imagesDir.mkdir()) {
                     imagesDir = reserveCacheDir;
                 }
-                s5.a_2 createdDiskCache;
+                DiskCache createdDiskCache;
                 chooseCache: {
                     // A limited cache is used only when a size or file-count limit is set. If
                     // constructing it throws, it falls through to the unlimited cache.
                     if (maxCacheSize > 0L || maxFileCount > 0) {
-                        File cacheRoot = w3.d_2.p(context);
+                        File cacheRoot = StorageUtils.getCacheDirectory(context);
                         File limitedDir = new File(cacheRoot, "uil-images");
                         File limitedCacheDir = !limitedDir.exists() && !limitedDir.mkdir() ? cacheRoot : limitedDir;
                         try {
-                            if (false) {
-                                throw (IOException) null;
-                            }
-                            createdDiskCache = new u5.b_2(limitedCacheDir, imagesDir, nameGenerator, maxCacheSize, maxFileCount);
+                            createdDiskCache = new LruDiskCache(limitedCacheDir, imagesDir, nameGenerator, maxCacheSize, maxFileCount);
                             break chooseCache;
                         } catch (IOException e) {
-                            h6.c_2.c(e);
+                            L.e(e);
                         }
                     }
-                    File cacheRoot = w3.d_2.p(context);
-                    createdDiskCache = new t5.b_2(cacheRoot, imagesDir, nameGenerator);
+                    File cacheRoot = StorageUtils.getCacheDirectory(context);
+                    createdDiskCache = new UnlimitedDiskCache(cacheRoot, imagesDir, nameGenerator);
                 }
-                builder.s = createdDiskCache;
+                builder.diskCache = createdDiskCache;
             }
-            // This is not taken here, since builder.r is assigned above.
-            if (builder.r == null) {
-                Context context = builder.a;
-                int cacheSize = builder.o;
+            // This is not taken here, since builder.memoryCache is assigned above.
+            if (builder.memoryCache == null) {
+                Context context = builder.context;
+                int cacheSize = builder.memoryCacheSize;
                 if (cacheSize == 0) {
                     ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
                     int memoryClass = activityManager.getMemoryClass();
@@ -210,35 +223,36 @@ public class SelectImageActivity extends GalleryCompatBase {
                     // 1048576 / 8 = 25165824 bytes.
                     cacheSize = (largeHeap ? activityManager.getLargeMemoryClass() : memoryClass) * 1048576 / 8;
                 }
-                builder.r = new x5.b_2(cacheSize);
+                builder.memoryCache = new LruMemoryCache(cacheSize);
             }
-            // m is set true above, so the memory cache here is always wrapped.
-            if (builder.m) {
-                builder.r = new x5.a_2(builder.r, new h6.d_2());
+            // denyCacheImageMultipleSizesInMemory is set true above, so the memory cache here is
+            // always wrapped.
+            if (builder.denyCacheImageMultipleSizesInMemory) {
+                builder.memoryCache = new FuzzyKeyMemoryCache(builder.memoryCache, MemoryCacheUtils.createFuzzyKeyComparator());
             }
-            if (builder.u == null) {
-                Context context = builder.a;
-                builder.u = new d6.a_2(context);
+            if (builder.downloader == null) {
+                Context context = builder.context;
+                builder.downloader = new BaseImageDownloader(context);
             }
-            if (builder.v == null) {
-                boolean writeLogs = builder.x;
-                builder.v = new b6.a_2(writeLogs);
+            if (builder.decoder == null) {
+                boolean writeLogs = builder.writeLogs;
+                builder.decoder = new BaseImageDecoder(writeLogs);
             }
-            if (builder.w == null) {
-                builder.w = new c_2.b_2().a();
+            if (builder.defaultDisplayImageOptions == null) {
+                builder.defaultDisplayImageOptions = new DisplayImageOptions.Builder().build();
             }
 
-            y5.e_2 configuration = new y5.e_2(builder, null);
-            d_2 imageLoader = d_2.c();
+            ImageLoaderConfiguration configuration = new ImageLoaderConfiguration(builder);
+            ImageLoader imageLoader = ImageLoader.getInstance();
             // A concurrent first initialization only logs a warning. It never replaces a
             // configuration that is already set.
             synchronized (imageLoader) {
-                if (imageLoader.a == null) {
-                    h6.c_2.a("Initialize ImageLoader with configuration");
-                    imageLoader.b = new y5.g_2(configuration);
-                    imageLoader.a = configuration;
+                if (imageLoader.configuration == null) {
+                    L.d("Initialize ImageLoader with configuration");
+                    imageLoader.engine = new ImageLoaderEngine(configuration);
+                    imageLoader.configuration = configuration;
                 } else {
-                    h6.c_2.e("Try to initialize ImageLoader which had already been initialized before. To re-init ImageLoader with new configuration call ImageLoader.destroy() at first.");
+                    L.w("Try to initialize ImageLoader which had already been initialized before. To re-init ImageLoader with new configuration call ImageLoader.destroy() at first.");
                 }
             }
         }

@@ -1,0 +1,16 @@
+// Stand-in for Universal Image Loader's ImageLoaderEngine: initialises the real ImageLoader once.
+package imageloader;
+
+public class ImageLoaderEngine {
+
+    public final ImageLoaderConfiguration configuration;
+
+    public ImageLoaderEngine(ImageLoaderConfiguration configuration) {
+        this.configuration = configuration;
+        com.nostra13.universalimageloader.core.ImageLoader loader =
+                com.nostra13.universalimageloader.core.ImageLoader.getInstance();
+        if (!loader.isInited()) {
+            loader.init(configuration.configuration);
+        }
+    }
+}
