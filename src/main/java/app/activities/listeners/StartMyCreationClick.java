@@ -8,6 +8,8 @@ import android.widget.Toast;
 
 import com.lorlatra.photosplitter.activities.MyCreationActivity;
 import com.lorlatra.photosplitter.activities.StartActivity;
+import com.nabinbhandari.android.permissions.PermissionHandler;
+import com.nabinbhandari.android.permissions.Permissions;
 
 import java.util.ArrayList;
 
@@ -21,11 +23,11 @@ public class StartMyCreationClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // MyCreationActivity opens only through r5.b_2.a with the same permissions as the image
-        // picker.
-        r5.b_2.a(activity, activity.permissions, null, null, new r5.a_2() {
+        // MyCreationActivity opens only through Permissions.check with the same permissions as the
+        // image picker.
+        Permissions.check(activity, activity.permissions, null, null, new PermissionHandler() {
             @Override
-            public void b() {
+            public void onGranted() {
                 Activity activity = StartMyCreationClick.this.activity;
                 if( activity == null )
                     throw null;
@@ -34,7 +36,7 @@ public class StartMyCreationClick implements View.OnClickListener {
             }
 
             @Override
-            public void a(Context context, ArrayList<String> arrayList) {
+            public void onDenied(Context context, ArrayList<String> deniedPermissions) {
                 Toast.makeText(context, "Allow Permission First !", Toast.LENGTH_SHORT).show();
             }
         });

@@ -8,6 +8,8 @@ import android.widget.Toast;
 
 import com.lorlatra.photosplitter.activities.StartActivity;
 import com.lorlatra.photosplitter.gallery.SelectImageActivity;
+import com.nabinbhandari.android.permissions.PermissionHandler;
+import com.nabinbhandari.android.permissions.Permissions;
 
 import config.AppConfig;
 
@@ -23,11 +25,11 @@ public class StartPickImageClick implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The screen opens only through r5.b_2.a with the activity's permissions; b runs when
-        // granted, a when refused.
-        r5.b_2.a(activity, activity.permissions, null, null, new r5.a_2() {
+        // The screen opens only through Permissions.check with the activity's permissions;
+        // onGranted runs when granted, onDenied when refused.
+        Permissions.check(activity, activity.permissions, null, null, new PermissionHandler() {
             @Override
-            public void b() {
+            public void onGranted() {
                 Activity activity = StartPickImageClick.this.activity;
                 // Throws a NullPointerException rather than starting from a null context.
                 if( activity == null )
@@ -43,7 +45,7 @@ public class StartPickImageClick implements View.OnClickListener {
             }
 
             @Override
-            public void a(Context context, ArrayList<String> arrayList) {
+            public void onDenied(Context context, ArrayList<String> deniedPermissions) {
                 Toast.makeText(context, "Allow Permission First !", Toast.LENGTH_SHORT).show();
             }
         });

@@ -1,14 +1,16 @@
-// Stand-in for a runtime permission helper: checks the permissions with the platform.
-package r5;
+// Stand-in for the runtime permissions helper (com.nabinbhandari.android.permissions): checks the
+// permissions with the platform.
+package com.nabinbhandari.android.permissions;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
 
 import java.util.ArrayList;
 
-public class b_2 {
+public class Permissions {
 
-    public static void a(Context context, String[] permissions, String rationale, Object options, a_2 handler) {
+    public static void check(Context context, String[] permissions, String rationale, Object options,
+            PermissionHandler handler) {
         ArrayList<String> refused = new ArrayList<>();
         for (String permission : permissions) {
             if (context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
@@ -16,9 +18,9 @@ public class b_2 {
             }
         }
         if (refused.isEmpty()) {
-            handler.b();
+            handler.onGranted();
         } else {
-            handler.a(context, refused);
+            handler.onDenied(context, refused);
         }
     }
 }
