@@ -1,8 +1,5 @@
-// Stand-in for AndroidX static helpers (null checks, compound button tint).
+// Stand-in for AndroidX static helpers (null checks).
 package d;
-
-import android.content.res.ColorStateList;
-import android.widget.CompoundButton;
 
 public class k_2 {
 
@@ -17,14 +14,6 @@ public class k_2 {
         public static <T> T p(T value, String message) {
             q(value, message);
             return value;
-        }
-
-        public static void g1(CompoundButton button, ColorStateList tint) {
-            button.setButtonTintList(tint);
-        }
-
-        public static ColorStateList b0(CompoundButton button) {
-            return button.getButtonTintList();
         }
     }
 }

@@ -11,15 +11,12 @@ import androidx.annotation.Dimension;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b5.g_2;
-import b5.j_2;
-import b5.n_2;
-
+import com.google.android.material.R;
 import com.google.android.material.button.MaterialButton;
-
-import g4.b_2;
-
-import w3.d_2;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 
 public class MaterialButtonHelper {
 
@@ -28,7 +25,7 @@ public class MaterialButtonHelper {
     public boolean useSurfaceColor = false;
 
     @Nullable
-    public j_2 shapeAppearance;
+    public ShapeAppearanceModel shapeAppearance;
     @Dimension
     public int insetTop;
     @Dimension
@@ -59,42 +56,42 @@ public class MaterialButtonHelper {
 
     public static final boolean IS_LOLLIPOP_OR_LATER;
 
-    public MaterialButtonHelper(MaterialButton button, @NonNull j_2 shapeAppearanceModel) {
+    public MaterialButtonHelper(MaterialButton button, @NonNull ShapeAppearanceModel shapeAppearanceModel) {
         this.button = button;
         this.shapeAppearance = shapeAppearanceModel;
     }
 
     @Nullable
-    public n_2 getShapeDrawable() {
+    public Shapeable getShapeDrawable() {
         // With three or more layers the shape is at index 2, with exactly two at index 1. With one
         // layer or none there is no shape drawable.
         if (this.buttonLayer != null && this.buttonLayer.getNumberOfLayers() > 1) {
-            return this.buttonLayer.getNumberOfLayers() > 2 ? (n_2) this.buttonLayer.getDrawable(2) : (n_2) this.buttonLayer.getDrawable(1);
+            return this.buttonLayer.getNumberOfLayers() > 2 ? (Shapeable) this.buttonLayer.getDrawable(2) : (Shapeable) this.buttonLayer.getDrawable(1);
         } else {
             return null;
         }
     }
 
     @Nullable
-    public g_2 getBackgroundDrawable() {
+    public MaterialShapeDrawable getBackgroundDrawable() {
         return this.getMaterialShape(false);
     }
 
     @Nullable
-    public final g_2 getMaterialShape(boolean forSurface) {
+    public final MaterialShapeDrawable getMaterialShape(boolean forSurface) {
         if (this.buttonLayer != null && this.buttonLayer.getNumberOfLayers() > 0) {
             // From Lollipop on, the layers sit inside an InsetDrawable
             LayerDrawable buttonDrawable = IS_LOLLIPOP_OR_LATER ? (LayerDrawable) ((InsetDrawable) this.buttonLayer.getDrawable(0)).getDrawable() : this.buttonLayer;
             // Within the layer list, index 0 holds the surface shape and index 1 the background
             // shape.
-            return (g_2) buttonDrawable.getDrawable(!forSurface ? 1 : 0);
+            return (MaterialShapeDrawable) buttonDrawable.getDrawable(!forSurface ? 1 : 0);
         } else {
             return null;
         }
     }
 
     @Nullable
-    public final g_2 getSurfaceDrawable() {
+    public final MaterialShapeDrawable getSurfaceDrawable() {
         return this.getMaterialShape(true);
     }
 
@@ -104,12 +101,12 @@ public class MaterialButtonHelper {
      * nothing changes.
      */
     public final void updateButtonBackground() {
-        g_2 drawable = this.getBackgroundDrawable();
-        g_2 surfaceDrawable = this.getSurfaceDrawable();
+        MaterialShapeDrawable drawable = this.getBackgroundDrawable();
+        MaterialShapeDrawable surfaceDrawable = this.getSurfaceDrawable();
         if (drawable != null) {
-            drawable.t(this.strokeWidth, this.strokeColor);
+            drawable.setStroke(this.strokeWidth, this.strokeColor);
             if (surfaceDrawable != null) {
-                surfaceDrawable.s(this.strokeWidth, this.useSurfaceColor ? d_2.s(this.button, b_2.colorSurface) : 0);
+                surfaceDrawable.setStroke(this.strokeWidth, this.useSurfaceColor ? MaterialColors.getColor(this.button, R.attr.colorSurface) : 0);
             }
         }
 
@@ -120,17 +117,17 @@ public class MaterialButtonHelper {
      * Stores the model and pushes it into each shape that currently exists. The two material
      * shapes are invalidated so they redraw with it.
      */
-    public void setShapeAppearanceModel2(j_2 shapeAppearanceModel) {
+    public void setShapeAppearanceModel(ShapeAppearanceModel shapeAppearanceModel) {
         this.shapeAppearance = shapeAppearanceModel;
         if (this.getBackgroundDrawable() != null) {
-            g_2 back = getBackgroundDrawable();
-            (back).b.a = shapeAppearanceModel;
+            MaterialShapeDrawable back = getBackgroundDrawable();
+            back.drawableState.shapeAppearanceModel = shapeAppearanceModel;
             back.invalidateSelf();
         }
 
         if (this.getSurfaceDrawable() != null) {
-            g_2 surf = this.getSurfaceDrawable();
-            (surf).b.a = shapeAppearanceModel;
+            MaterialShapeDrawable surf = this.getSurfaceDrawable();
+            surf.drawableState.shapeAppearanceModel = shapeAppearanceModel;
             surf.invalidateSelf();
         }
 

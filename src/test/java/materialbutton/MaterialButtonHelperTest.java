@@ -6,9 +6,9 @@ import android.content.res.ColorStateList;
 import android.graphics.drawable.*;
 import android.view.ContextThemeWrapper;
 
-import b5.g_2;
-import b5.j_2;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import com.lorlatra.photosplitter.R;
 
 import org.junit.Test;
@@ -20,8 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 public class MaterialButtonHelperTest {
     @Test
     public void strokesShapesAndLayers() {
-        j_2 m = new j_2(2);
-        g_2 surface = new g_2(m, 0), back = new g_2(m, 0), shape = new g_2(m, 0);
+        ShapeAppearanceModel m = new ShapeAppearanceModel(2);
+        MaterialShapeDrawable surface = new MaterialShapeDrawable(m, 0), back = new MaterialShapeDrawable(m, 0), shape = new MaterialShapeDrawable(m, 0);
         Drawable inset = new InsetDrawable(new LayerDrawable(new Drawable[] {surface, back}), 1);
         MaterialButtonHelper h = new MaterialButtonHelper(new MaterialButton(
                 new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)), m);
@@ -29,19 +29,19 @@ public class MaterialButtonHelperTest {
         h.strokeWidth = 3;
         h.strokeColor = ColorStateList.valueOf(0xFFFF0000);
         h.updateButtonBackground();
-        assertEquals(3f, back.b.strokeWidth, 0);
-        assertSame(h.strokeColor, back.b.strokeColor);
-        assertEquals(3f, surface.b.strokeWidth, 0);
-        assertEquals(0, surface.b.strokeColor.getDefaultColor());
+        assertEquals(3f, back.drawableState.strokeWidth, 0);
+        assertSame(h.strokeColor, back.drawableState.strokeColor);
+        assertEquals(3f, surface.drawableState.strokeWidth, 0);
+        assertEquals(0, surface.drawableState.strokeColor.getDefaultColor());
         h.useSurfaceColor = true;
         h.updateButtonBackground();
-        assertEquals(0xFFFFFFFF, surface.b.strokeColor.getDefaultColor());
+        assertEquals(0xFFFFFFFF, surface.drawableState.strokeColor.getDefaultColor());
 
-        j_2 m2 = new j_2(5);
-        h.setShapeAppearanceModel2(m2);
-        assertSame(m2, surface.b.a);
-        assertSame(m2, back.b.a);
-        assertSame(m2, shape.b.a);
+        ShapeAppearanceModel m2 = new ShapeAppearanceModel(5);
+        h.setShapeAppearanceModel(m2);
+        assertSame(m2, surface.drawableState.shapeAppearanceModel);
+        assertSame(m2, back.drawableState.shapeAppearanceModel);
+        assertSame(m2, shape.drawableState.shapeAppearanceModel);
 
         assertSame(shape, h.getShapeDrawable());
         h.buttonLayer = new LayerDrawable(new Drawable[] {inset, shape});

@@ -2,12 +2,11 @@ package app.sheet;
 
 import android.animation.ValueAnimator;
 
-import b5.g_2;
-
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
- * Forwards each animated float to the behavior's j target while the animator runs.
+ * Forwards each animated float to the behavior's materialShapeDrawable while the animator runs.
  */
 public class SheetAnimatorUpdater implements ValueAnimator.AnimatorUpdateListener {
     public final BottomSheetBehavior behavior;
@@ -16,10 +15,10 @@ public class SheetAnimatorUpdater implements ValueAnimator.AnimatorUpdateListene
     public void onAnimationUpdate(ValueAnimator updatedAnimator) {
         // Assumes the animator was built with float values; an int animator would fail this cast.
         float floatValue = (float)updatedAnimator.getAnimatedValue();
-        g_2 animatedTarget = behavior.j;
-        // j may be null before the target exists, so those frames are dropped.
+        MaterialShapeDrawable animatedTarget = behavior.materialShapeDrawable;
+        // The drawable may be null before the sheet has one, so those frames are dropped.
         if (animatedTarget != null) {
-            animatedTarget.r(floatValue);
+            animatedTarget.setInterpolation(floatValue);
         }
     }
 

@@ -1,13 +1,12 @@
 package app.sheet;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-
-import w4.m_2;
+import com.google.android.material.internal.ViewUtils;
 
 /**
- * Holds only the behavior; it adds no members of its own to m_2.
+ * Holds only the behavior; it adds no members of its own to the window insets listener.
  */
-public class SheetCallbackAdapter implements m_2 {
+public class SheetCallbackAdapter implements ViewUtils.OnApplyWindowInsetsListener {
     public final BottomSheetBehavior behavior;
 
     public SheetCallbackAdapter(BottomSheetBehavior behavior) {

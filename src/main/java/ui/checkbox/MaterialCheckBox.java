@@ -6,10 +6,13 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.core.widget.CompoundButtonCompat;
 
 import com.google.android.material.R;
-
-import w3.d_2;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 /**
  * Checkbox that can tint its button from theme colors instead of a fixed button tint.
@@ -35,21 +38,20 @@ public class MaterialCheckBox extends AppCompatCheckBox {
   public MaterialCheckBox(Context context, AttributeSet attrs) {
     // The context is wrapped before reaching the superclass so the default style applies even when
     // the caller's theme lacks one.
-    super(f5.a_2.a(context, attrs, R.attr.checkboxStyle, defaultStyleRes), attrs, R.attr.checkboxStyle);
+    super(MaterialThemeOverlay.wrap(context, attrs, R.attr.checkboxStyle, defaultStyleRes), attrs, R.attr.checkboxStyle);
 
-    int checkboxStyle = R.attr.checkboxStyle;
-    Context context1 = getContext();
+    Context themedContext = getContext();
     TypedArray attributes =
-        w4.j_2.d(
-            context1,
+        ThemeEnforcement.obtainStyledAttributes(
+            themedContext,
             attrs,
             R.styleable.MaterialCheckBox,
-            checkboxStyle,
+            R.attr.checkboxStyle,
             defaultStyleRes);
     // A tint is only set when the attribute is present, so an unset attribute leaves any inherited
     // tint untouched.
     if (attributes.hasValue(R.styleable.MaterialCheckBox_buttonTint)) {
-      d.k_2.i_2.g1(this, d_2.t(context1, attributes,
+      CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(themedContext, attributes,
               R.styleable.MaterialCheckBox_buttonTint));
     }
     useMaterialThemeColors = attributes.getBoolean(R.styleable.MaterialCheckBox_useMaterialThemeColors, false);
@@ -63,15 +65,15 @@ public class MaterialCheckBox extends AppCompatCheckBox {
   private ColorStateList getMaterialThemeColorsTintList() {
     if (tintList == null) {
       int[] tintColors = new int[stateTints.length];
-      int checkboxColorPrimary = d_2.s(this,R.attr.colorControlActivated);
-      int surfaceColor = d_2.s(this,R.attr.colorSurface);
-      int onSurfaceColor = d_2.s(this,R.attr.colorOnSurface);
+      int checkboxColorPrimary = MaterialColors.getColor(this, R.attr.colorControlActivated);
+      int surfaceColor = MaterialColors.getColor(this, R.attr.colorSurface);
+      int onSurfaceColor = MaterialColors.getColor(this, R.attr.colorOnSurface);
       // Blends each color over the surface; enabled and checked uses the full activated color.
-      tintColors[0] = d_2.H(surfaceColor, checkboxColorPrimary, 1f);
-      tintColors[1] = d_2.H(surfaceColor, onSurfaceColor, 0.54f);
+      tintColors[0] = MaterialColors.layer(surfaceColor, checkboxColorPrimary, 1f);
+      tintColors[1] = MaterialColors.layer(surfaceColor, onSurfaceColor, 0.54f);
       // Disabled states share one faded color whether checked or not.
-      tintColors[2] = d_2.H(surfaceColor, onSurfaceColor, 0.38f);
-      tintColors[3] = d_2.H(surfaceColor, onSurfaceColor, 0.38f);
+      tintColors[2] = MaterialColors.layer(surfaceColor, onSurfaceColor, 0.38f);
+      tintColors[3] = MaterialColors.layer(surfaceColor, onSurfaceColor, 0.38f);
       tintList = new ColorStateList(stateTints, tintColors);
     }
     return tintList;
@@ -82,7 +84,7 @@ public class MaterialCheckBox extends AppCompatCheckBox {
     super.onAttachedToWindow();
 
     // Theme colors are only applied when no button tint has been set
-    if (useMaterialThemeColors && d.k_2.i_2.b0(this) == null) {
+    if (useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
       setUseMaterialThemeColors(true);
     }
   }
@@ -97,6 +99,6 @@ public class MaterialCheckBox extends AppCompatCheckBox {
   public void setUseMaterialThemeColors(boolean useMaterialThemeColors) {
     // Passing false clears any button tint, including one from the layout.
     this.useMaterialThemeColors = useMaterialThemeColors;
-    d.k_2.i_2.g1(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
+    CompoundButtonCompat.setButtonTintList(this, useMaterialThemeColors ? getMaterialThemeColorsTintList() : null);
   }
 }

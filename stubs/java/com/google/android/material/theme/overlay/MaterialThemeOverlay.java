@@ -1,5 +1,5 @@
 // Stand-in for Material's MaterialThemeOverlay: wraps a widget's context with its style's theme overlay.
-package f5;
+package com.google.android.material.theme.overlay;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -8,12 +8,12 @@ import android.view.ContextThemeWrapper;
 
 import com.google.android.material.R;
 
-public final class a_2 {
-    private a_2() {
+public final class MaterialThemeOverlay {
+    private MaterialThemeOverlay() {
     }
 
     /** The context themed with the materialThemeOverlay of the attributes or style; the context itself when there is none. */
-    public static Context a(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public static Context wrap(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray a = context.obtainStyledAttributes(attrs, new int[] {R.attr.materialThemeOverlay}, defStyleAttr, defStyleRes);
         int overlay = a.getResourceId(0, 0);
         a.recycle();
