@@ -140,6 +140,6 @@ public class MaterialButtonHelper {
     static {
         // Evaluated once at class load; decides whether getMaterialShape unwraps an InsetDrawable
         // first. API level 21 is Lollipop.
-        IS_LOLLIPOP_OR_LATER = Build.VERSION.SDK_INT >= 21;
+        IS_LOLLIPOP_OR_LATER = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     }
 }

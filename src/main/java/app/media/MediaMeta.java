@@ -28,8 +28,6 @@ public class MediaMeta {
      * Only DISPLAY yields null; VIDEO and UNKNOWN both report "javascript".
      */
     public String getScriptLanguage() {
-        MediaType mediaType = getMediaType();
-        MediaType mediaType2 = MediaType.DISPLAY;
-        return mediaType == mediaType2 ? null : "javascript";
+        return getMediaType() == MediaType.DISPLAY ? null : "javascript";
     }
 }
