@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorlatra.photosplitter.CropImage.CropImageView;
@@ -65,7 +66,7 @@ public class FilterAdapter extends RecyclerView.Adapter {
                 holder.nameText.setText("NAVY");
                 break;
             case 2:
-                holder.icon.setColorFilter(a0.a_2.b(context, R.color.Gray), PorterDuff.Mode.OVERLAY);
+                holder.icon.setColorFilter(ContextCompat.getColor(context, R.color.Gray), PorterDuff.Mode.OVERLAY);
                 holder.nameText.setText("SUN-LIGHT");
                 break;
             case 3:

@@ -32,7 +32,7 @@ import d.h_2;
 
 import gallery.CreationGridAdapter;
 
-import j0.d_2;
+import androidx.core.view.GestureDetectorCompat;
 
 import utils.CreationStorage;
 import utils.ToolbarHelper;
@@ -57,7 +57,7 @@ public class MyCreationActivity extends h_2 implements RecyclerView.p_2, View.On
     public ArrayList<File> files;
     public CreationGridAdapter adapter;
     public ToolbarHelper toolbarHelper;
-    public d_2 gestureDetector;
+    public GestureDetectorCompat gestureDetector;
     public ArrayList<ArrayList<File>> groups;
 
     public static int spanCount;
@@ -82,7 +82,7 @@ public class MyCreationActivity extends h_2 implements RecyclerView.p_2, View.On
 
         recyclerView = (RecyclerView) findViewById(R.id.dCreationRecycle);
         recyclerView.q.add(this);
-        gestureDetector = new d_2(this, new GestureHandler());
+        gestureDetector = new GestureDetectorCompat(this, new GestureHandler());
         files = new ArrayList<>();
         // Three columns in portrait and six otherwise. The same count goes to the layout manager
         // and the adapter so both agree on the row width.
@@ -218,7 +218,7 @@ public class MyCreationActivity extends h_2 implements RecyclerView.p_2, View.On
 
     @Override
     public boolean d(RecyclerView recyclerView, MotionEvent motionEvent) {
-        gestureDetector.a.a(motionEvent);
+        gestureDetector.mImpl.onTouchEvent(motionEvent);
         return false;
     }
 
