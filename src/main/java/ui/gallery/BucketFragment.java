@@ -19,21 +19,22 @@ import com.lorlatra.photosplitter.gallery.SelectImageActivity;
 
 import java.util.ArrayList;
 
-import q0.k_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Lists image folders and opens the image list for a tapped folder.
  */
 public class BucketFragment  extends Fragment {
     @Override
-    public View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView =  inflater.inflate (R.layout.gallery,null);
 
         ImageView dBack=rootView.findViewById(R.id.dBack);
         dBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((Activity) l()).finish();
+                ((Activity) getContext()).finish();
             }
         });
 
@@ -49,7 +50,7 @@ public class BucketFragment  extends Fragment {
                 Images.ImageColumns.BUCKET_ID
         };
 
-        Cursor cur = g().getContentResolver()
+        Cursor cur = getActivity().getContentResolver()
                 .query(Images.Media.EXTERNAL_CONTENT_URI, projection, null, null,
                         BUCKET_ORDER_BY );
 
@@ -91,20 +92,20 @@ public class BucketFragment  extends Fragment {
 
 
         if (items.isEmpty()) {
-            Toast.makeText(g(), R.string.no_images, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), R.string.no_images, Toast.LENGTH_SHORT).show();
             // With no images the host screen is closed, but the view is still returned.
-            g().finish();
+            getActivity().finish();
 
         } else {
             GridView bucket = rootView.findViewById(R.id.grid);
 
             bucket.setNumColumns(3);
-            bucket.setAdapter(new GalleryAdapter(g(), items));
+            bucket.setAdapter(new GalleryAdapter(getActivity(), items));
             bucket.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                    SelectImageActivity activity = (SelectImageActivity) g();
+                    SelectImageActivity activity = (SelectImageActivity) getActivity();
                     // Every item here is an ImageBucket, so the cast holds.
                     int color = ((ImageBucket) items.get(position)).color;
 
@@ -116,20 +117,19 @@ public class BucketFragment  extends Fragment {
                     bundle.putInt("bucket", color);
 
                     Fragment fragment = new ImageListFragment();
-                    fragment.Q(bundle);
+                    fragment.setArguments(bundle);
 
-                    k_2 fragmentManager = (k_2) activity.p();
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
 
                     if (fragmentManager == null)  throw new NullPointerException();
 
-                    q0.a_2 transaction = new q0.a_2(fragmentManager);
-                    // Operation 2 replaces whatever fragment is in the container.
-                    transaction.c(R.id.fragmentLoad, fragment, null, 2);
-                    if (!transaction.i) throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
+                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                    transaction.doAddOp(R.id.fragmentLoad, fragment, null, BackStackRecord.OP_REPLACE);
+                    if (!transaction.mAllowAddToBackStack) throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
                     // Added to the back stack so Back returns to the folder list.
-                    transaction.h = true;
-                    transaction.j = null;
-                    transaction.e(false);
+                    transaction.mAddToBackStack = true;
+                    transaction.mName = null;
+                    transaction.commitInternal(false);
 
                 }
             });

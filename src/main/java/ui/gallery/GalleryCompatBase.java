@@ -1,9 +1,9 @@
 package ui.gallery;
 
-import d.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Empty subclass kept as a named base type.
  */
-public class GalleryCompatBase extends h_2 {
+public class GalleryCompatBase extends AppCompatActivity {
 }

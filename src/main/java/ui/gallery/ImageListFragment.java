@@ -25,7 +25,7 @@ import com.lorlatra.photosplitter.activities.ShareGridImageActivity;
 import java.io.File;
 import java.util.ArrayList;
 
-import q0.i_2;
+import androidx.fragment.app.FragmentHostCallback;
 
 /**
  * Lists the images of one folder and sends a tapped image to cropping.
@@ -34,7 +34,7 @@ public class ImageListFragment extends Fragment {
     public Uri selectedUri;
 
     @Override
-    public View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView =  inflater.inflate (R.layout.gallery,null);
 
 
@@ -42,17 +42,17 @@ public class ImageListFragment extends Fragment {
         dBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((Activity) l()).finish();
+                ((Activity) getContext()).finish();
             }
         });
 
         String selection = Images.Media.BUCKET_ID + " = ?";
         // Selects rows whose bucket id matches the one passed by the folder list.
-        String[] selectionArgs = new String[] { String.valueOf(g.getInt("bucket")) };
+        String[] selectionArgs = new String[] { String.valueOf(mArguments.getInt("bucket")) };
         String[] projection = new String[] { Images.Media.DATA, Images.Media.DISPLAY_NAME, Images.Media.DATE_TAKEN, MediaStore.MediaColumns.SIZE };
         String sort = Images.Media.DATE_MODIFIED + " DESC";
 
-        Cursor cursor = g().getContentResolver().query(Images.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs, sort);
+        Cursor cursor = getActivity().getContentResolver().query(Images.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs, sort);
         // The cursor is used without a null check, unlike the folder list.
         ArrayList<ImageItem> items = new ArrayList<ImageItem>(cursor.getCount());
 
@@ -75,7 +75,7 @@ public class ImageListFragment extends Fragment {
         GridView image = rootView.findViewById(R.id.grid);
 
         image.setNumColumns(4);
-        image.setAdapter(new GalleryAdapter(g(),items));
+        image.setAdapter(new GalleryAdapter(getActivity(),items));
         image.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
@@ -86,7 +86,7 @@ public class ImageListFragment extends Fragment {
 
                 try {
 
-                    Intent intent = new Intent(g(), CropImage.class);
+                    Intent intent = new Intent(getActivity(), CropImage.class);
                     intent.putExtra("image-path", selectedUri.getPath());
                     intent.putExtra("scale", true);
                     // Equal aspect values ask for a square crop.
@@ -95,12 +95,12 @@ public class ImageListFragment extends Fragment {
 
                     // Start the crop screen for a result through the fragment's host
                     Fragment fragment = ImageListFragment.this;
-                    i_2 host = fragment.t;
+                    FragmentHostCallback host = fragment.mHost;
                     if (host == null) {
                         throw new IllegalStateException("Fragment " + fragment + " not attached to Activity");
                     }
                     // Request code 10 routes the crop result back to the result handler below.
-                    host.f(fragment, intent, 10, null);
+                    host.onStartActivityFromFragment(fragment, intent, 10, null);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -113,30 +113,30 @@ public class ImageListFragment extends Fragment {
 
 
     @Override
-    public void y(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 10 ) { g();
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == 10 ) { getActivity();
 
             // -1 is the OK result code.
             if ( resultCode == -1) {
                 // The cropped image path is read under the key "key".
                 String imgPath = data.getStringExtra("key");
 
-                 Intent intent = new Intent(g(), ShareGridImageActivity.class);
+                 Intent intent = new Intent(getActivity(), ShareGridImageActivity.class);
                 intent.putExtra("activity", "CropImage");
                 intent.putExtra("croppedImagePath", imgPath);
-                i_2 host = this.t;
+                FragmentHostCallback host = this.mHost;
                 if (host == null) {
                     throw new IllegalStateException("Fragment " + this + " not attached to Activity");
                 }
                 // A negative request code starts the share screen without expecting a result.
-                host.f(this, intent, -1, null);
+                host.onStartActivityFromFragment(this, intent, -1, null);
 
             }
         }
-        g();
+        getActivity();
         // 0 is the cancel result code.
         if (resultCode == 0) {
-            Toast.makeText(g(), "Cancel", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Cancel", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -27,8 +27,8 @@ import app.activities.listeners.MyCreationDialogNoop;
 import com.lorlatra.photosplitter.R;
 import com.lorlatra.photosplitter.StickyHeader.StickyHeaderGridLayoutManager;
 
-import d.g_2;
-import d.h_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import gallery.CreationGridAdapter;
 
@@ -52,7 +52,7 @@ import z2.f_2;
  * Lists saved creation folders on a sticky-header grid grouped by day. A long press starts a
  * multi-select action mode, taps then toggle items, and delete asks for confirmation first.
  */
-public class MyCreationActivity extends h_2 implements RecyclerView.p_2, View.OnClickListener {
+public class MyCreationActivity extends AppCompatActivity implements RecyclerView.p_2, View.OnClickListener {
 
     public ArrayList<File> files;
     public CreationGridAdapter adapter;
@@ -70,7 +70,7 @@ public class MyCreationActivity extends h_2 implements RecyclerView.p_2, View.On
 
     @Override
     public void onBackPressed() {
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class MyCreationActivity extends h_2 implements RecyclerView.p_2, View.On
         recyclerView.setLayoutManager(lmMain);
 
         toolbarHelper = new ToolbarHelper(this);
-        toolbarHelper.setupActionBar(u(), this.getResources().getString(R.string.hed_myCreation));
+        toolbarHelper.setupActionBar(getSupportActionBar(), this.getResources().getString(R.string.hed_myCreation));
 
         loadFiles();
 
@@ -322,13 +322,13 @@ public class MyCreationActivity extends h_2 implements RecyclerView.p_2, View.On
                         }
                     }
                     MyCreationActivity act = MyCreationActivity.this;
-                    g_2.a_2 builder = new g_2.a_2(act);
-                    builder.a.f = act.getResources().getString(R.string.delete_confirmation);
-                    builder.a.h = "delete";
-                    builder.a.i = new DeleteFilesDialogClick(act, selectedImages);
-                    builder.a.j = "cancel";
-                    builder.a.k = new MyCreationDialogNoop(act);
-                    builder.a().show();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(act);
+                    builder.P.mMessage = act.getResources().getString(R.string.delete_confirmation);
+                    builder.P.mPositiveButtonText = "delete";
+                    builder.P.mPositiveButtonListener = new DeleteFilesDialogClick(act, selectedImages);
+                    builder.P.mNegativeButtonText = "cancel";
+                    builder.P.mNegativeButtonListener = new MyCreationDialogNoop(act);
+                    builder.create().show();
 
                     break;
                 default:

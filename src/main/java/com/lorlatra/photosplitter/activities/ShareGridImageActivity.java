@@ -25,7 +25,7 @@ import app.activities.listeners.ShareNativeAdLoaded;
 
 import com.lorlatra.photosplitter.R;
 
-import d.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import d.k_2;
 
 import gallery.GridImageAdapter;
@@ -48,7 +48,7 @@ import z2.e_2;
  * Shows grid tiles, either cut just now from a cropped image ("CropImage") or read back from a
  * saved creation folder ("MyCreation"), and loads a native ad.
  */
-public class ShareGridImageActivity extends h_2 {
+public class ShareGridImageActivity extends AppCompatActivity {
 
     public static File currentFile;
     public String source;
@@ -61,7 +61,7 @@ public class ShareGridImageActivity extends h_2 {
 
     @Override
     public void onBackPressed() {
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class ShareGridImageActivity extends h_2 {
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
 
         toolbarHelper = new ToolbarHelper(this);
-        toolbarHelper.setupActionBar(u(), this.getResources().getString(R.string.hed_photo_grid));
+        toolbarHelper.setupActionBar(getSupportActionBar(), this.getResources().getString(R.string.hed_photo_grid));
 
         // This extra must be present. Any value other than the two handled leaves the list without
         // an adapter.

@@ -30,7 +30,8 @@ import ui.gallery.AdHider;
 import ui.gallery.BucketFragment;
 import ui.gallery.GalleryCompatBase;
 
-import q0.k_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 
 import imageloader.DisplayImageOptions;
 import imageloader.ImageLoader;
@@ -262,9 +263,9 @@ public class SelectImageActivity extends GalleryCompatBase {
         setResult(RESULT_CANCELED);
         BucketFragment bucketFragment = new BucketFragment();
 
-        k_2 fragmentManager = (k_2) p();
-        q0.a_2 transaction = new q0.a_2(fragmentManager);
-        transaction.c(R.id.fragmentLoad, bucketFragment, null, 2);
-        transaction.e(false);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        transaction.doAddOp(R.id.fragmentLoad, bucketFragment, null, BackStackRecord.OP_REPLACE);
+        transaction.commitInternal(false);
     }
 }

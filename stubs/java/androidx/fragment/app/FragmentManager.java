@@ -1,34 +1,33 @@
-// Stand-in for AndroidX FragmentManager: the fragments shown in containers of a d.h_2 and the back stack.
-package q0;
+// Stand-in for AndroidX FragmentManager: the fragments shown in an AppCompatActivity's containers, and the
+// back stack.
+package androidx.fragment.app;
 
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-
-import d.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-public class k_2 {
+public class FragmentManager {
 
-    public final i_2 host;
+    public final FragmentHostCallback host;
     /** Fragment and view shown in each container, by container id. */
     public final SparseArray<Object[]> shown = new SparseArray<>();
     /** Back stack: container id and what it showed before. */
     public final ArrayList<Object[]> backStack = new ArrayList<>();
 
-    public k_2(h_2 activity) {
-        host = new i_2(activity);
+    public FragmentManager(AppCompatActivity activity) {
+        host = new FragmentHostCallback(activity);
     }
 
     /** Replaces what the container shows; remembers the previous content when addToBackStack. */
     void replace(int containerId, Fragment fragment, boolean addToBackStack) {
         ViewGroup container = host.activity.findViewById(containerId);
-        fragment.t = host;
-        View view = fragment.B(LayoutInflater.from(host.activity), container, null);
+        fragment.mHost = host;
+        View view = fragment.onCreateView(LayoutInflater.from(host.activity), container, null);
         if (addToBackStack) {
             backStack.add(new Object[] {containerId, shown.get(containerId)});
         }
@@ -44,7 +43,7 @@ public class k_2 {
     }
 
     /** Undoes the last back stack entry; false when the back stack is empty. */
-    public boolean pop() {
+    public boolean popBackStackImmediate() {
         if (backStack.isEmpty()) {
             return false;
         }
