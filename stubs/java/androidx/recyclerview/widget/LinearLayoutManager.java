@@ -2,6 +2,7 @@
 // one row (HORIZONTAL); GridLayoutManager reuses it with spanCount equal columns.
 package androidx.recyclerview.widget;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewGroup.MarginLayoutParams;
@@ -18,8 +19,8 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     int[] xs = new int[0];
     int[] ys = new int[0];
 
-    /** reverse is not supported: the app only passes false. */
-    public LinearLayoutManager(int orientation, boolean reverse) {
+    /** reverseLayout is not supported: the app only passes false. */
+    public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         this.orientation = orientation;
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for AndroidX RecyclerView: a ViewGroup that makes one view per adapter position
 // (created and bound once, in order, when the adapter is set; again only on a notify; no
 // recycling), places them with its layout manager, scrolls by drag, and asks its item touch
-// listeners (q) first on every touch. Only the members the app calls.
+// listeners first on every touch. Only the members the app calls.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -20,13 +20,13 @@ public class RecyclerView extends ViewGroup {
     public static final int NO_POSITION = -1;
 
     /** Item touch listeners, asked first on every touch. */
-    public final ArrayList<p_2> q = new ArrayList<>();
+    public final ArrayList<OnItemTouchListener> mOnItemTouchListeners = new ArrayList<>();
 
     Adapter adapter;
     LayoutManager layout;
     final ArrayList<ViewHolder> holders = new ArrayList<>();
     int extent;
-    p_2 active;
+    OnItemTouchListener active;
     float lastY;
     boolean dragging;
     final int slop;
@@ -47,11 +47,11 @@ public class RecyclerView extends ViewGroup {
 
     public void setAdapter(Adapter a) {
         if (adapter != null) {
-            adapter.a.rv = null;
+            adapter.mObservable.rv = null;
         }
         adapter = a;
         if (a != null) {
-            a.a.rv = this;
+            a.mObservable.rv = this;
         }
         bindAll();
     }
@@ -86,7 +86,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** The view holder whose item view is v or holds v; null when none. */
-    public ViewHolder L(View v) {
+    public ViewHolder findContainingViewHolder(View v) {
         while (v != null && v.getParent() != this) {
             v = v.getParent() instanceof View ? (View) v.getParent() : null;
         }
@@ -99,7 +99,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** The child view under the point (in this view's coordinates); null when none. */
-    public View C(float x, float y) {
+    public View findChildViewUnder(float x, float y) {
         View best = null;
         Rect r = new Rect();
         for (int i = getChildCount() - 1; i >= 0; i--) {
@@ -121,14 +121,14 @@ public class RecyclerView extends ViewGroup {
             active = null;
         }
         if (active != null) {
-            active.h(this, ev);
+            active.onTouchEvent(this, ev);
             if (end) {
                 active = null;
             }
             return true;
         }
-        for (p_2 l : new ArrayList<>(q)) {
-            if (l.d(this, ev)) {
+        for (OnItemTouchListener l : new ArrayList<>(mOnItemTouchListeners)) {
+            if (l.onInterceptTouchEvent(this, ev)) {
                 active = end ? null : l;
                 MotionEvent cancel = MotionEvent.obtain(ev);
                 cancel.setAction(MotionEvent.ACTION_CANCEL);
@@ -142,8 +142,8 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     public void requestDisallowInterceptTouchEvent(boolean disallow) {
-        for (p_2 l : q) {
-            l.j(disallow);
+        for (OnItemTouchListener l : mOnItemTouchListeners) {
+            l.onRequestDisallowInterceptTouchEvent(disallow);
         }
         super.requestDisallowInterceptTouchEvent(disallow);
     }
@@ -267,8 +267,8 @@ public class RecyclerView extends ViewGroup {
 
     public abstract static class Adapter {
 
-        /** Its observers: b() = data set changed, c(position, count) = items changed. */
-        public final AdapterDataObservable a = new AdapterDataObservable();
+        /** Its observers. */
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -285,13 +285,13 @@ public class RecyclerView extends ViewGroup {
 
         RecyclerView rv;
 
-        public void b() {
+        public void notifyChanged() {
             if (rv != null) {
                 rv.bindAll();
             }
         }
 
-        public void c(int position, int count) {
+        public void notifyItemRangeChanged(int position, int count) {
             if (rv != null) {
                 rv.rebind(position, count);
             }
@@ -311,8 +311,7 @@ public class RecyclerView extends ViewGroup {
             this.itemView = itemView;
         }
 
-        /** Its adapter position. */
-        public int e() {
+        public int getAdapterPosition() {
             return mPosition;
         }
 
@@ -321,13 +320,12 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    /** Item touch listener. */
-    public interface p_2 {
+    public interface OnItemTouchListener {
 
-        boolean d(RecyclerView rv, MotionEvent e);
+        boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e);
 
-        void h(RecyclerView rv, MotionEvent e);
+        void onTouchEvent(RecyclerView rv, MotionEvent e);
 
-        void j(boolean disallowIntercept);
+        void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept);
     }
 }

@@ -48,7 +48,7 @@ public class AppsListResponse implements Response.Listener<JSONArray> {
                 }
             }
             // Notifies the adapter only after the full list is built.
-            activity.appAdapter.a.b();
+            activity.appAdapter.mObservable.notifyChanged();
             activity.appRecycler.setAdapter(activity.appAdapter);
 
         } catch (JSONException e) {

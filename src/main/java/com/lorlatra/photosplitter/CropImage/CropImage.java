@@ -69,7 +69,7 @@ public class CropImage extends Activity implements FilterCallback {
         cropImageView.setAspect(aspectX, aspectY);
 
         filterList = (RecyclerView) findViewById(R.id.dFilterList);
-        filterList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
+        filterList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         filterList.setAdapter(new FilterAdapter(this, bitmap, cropImageView, this));
 
         findViewById(R.id.dCropDone).setOnClickListener(new View.OnClickListener() {

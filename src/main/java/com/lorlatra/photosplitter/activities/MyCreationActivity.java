@@ -52,7 +52,7 @@ import z2.f_2;
  * Lists saved creation folders on a sticky-header grid grouped by day. A long press starts a
  * multi-select action mode, taps then toggle items, and delete asks for confirmation first.
  */
-public class MyCreationActivity extends AppCompatActivity implements RecyclerView.p_2, View.OnClickListener {
+public class MyCreationActivity extends AppCompatActivity implements RecyclerView.OnItemTouchListener, View.OnClickListener {
 
     public ArrayList<File> files;
     public CreationGridAdapter adapter;
@@ -81,7 +81,7 @@ public class MyCreationActivity extends AppCompatActivity implements RecyclerVie
         createButton = (Button) findViewById(R.id.dCreateImageBtn);
 
         recyclerView = (RecyclerView) findViewById(R.id.dCreationRecycle);
-        recyclerView.q.add(this);
+        recyclerView.mOnItemTouchListeners.add(this);
         gestureDetector = new GestureDetectorCompat(this, new GestureHandler());
         files = new ArrayList<>();
         // Three columns in portrait and six otherwise. The same count goes to the layout manager
@@ -217,18 +217,18 @@ public class MyCreationActivity extends AppCompatActivity implements RecyclerVie
     }
 
     @Override
-    public boolean d(RecyclerView recyclerView, MotionEvent motionEvent) {
+    public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
         gestureDetector.mImpl.onTouchEvent(motionEvent);
         return false;
     }
 
     @Override
-    public void h(RecyclerView recyclerView, MotionEvent motionEvent) {
+    public void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
 
     }
 
     @Override
-    public void j(boolean b) {
+    public void onRequestDisallowInterceptTouchEvent(boolean b) {
 
     }
 
@@ -237,7 +237,7 @@ public class MyCreationActivity extends AppCompatActivity implements RecyclerVie
         try {
             if (v.getId() == R.id.dCreationitemLayout) {
                 // The position counts header rows too; positionToKey converts it.
-                int idx = recyclerView.L(v) != null ? recyclerView.L(v).e() : RecyclerView.NO_POSITION;
+                int idx = recyclerView.findContainingViewHolder(v) != null ? recyclerView.findContainingViewHolder(v).getAdapterPosition() : RecyclerView.NO_POSITION;
                 if (actionMode != null) {
                     toggleSelection(idx);
 
@@ -286,7 +286,7 @@ public class MyCreationActivity extends AppCompatActivity implements RecyclerVie
             } else {
                 adapter.selectedItems.get(group).put(item, true);
             }
-            adapter.a.c(idx, 1);
+            adapter.mObservable.notifyItemRangeChanged(idx, 1);
 
             actionMode.setTitle(Html.fromHtml("<font color=\"" + "#FFFFFF" + "\">" + adapter.getSelectedCount() + " Selected</font>"));
         } catch (Exception e) {
@@ -345,7 +345,7 @@ public class MyCreationActivity extends AppCompatActivity implements RecyclerVie
             for (int i = 0; i < adapter.groupedFiles.size(); i++) {
                 adapter.selectedItems.add(new SparseBooleanArray());
             }
-            adapter.a.b();
+            adapter.mObservable.notifyChanged();
             CreationStorage.selectionMode = false;
             // Cleared so the next long press can start a new mode and plain taps stop toggling.
             actionMode = null;
@@ -378,13 +378,13 @@ public class MyCreationActivity extends AppCompatActivity implements RecyclerVie
         public boolean onSingleTapConfirmed(MotionEvent e) {
             // A tap between items yields no view; onClick then hits a NullPointerException and
             // catches it.
-            onClick(recyclerView.C(e.getX(), e.getY()));
+            onClick(recyclerView.findChildViewUnder(e.getX(), e.getY()));
             return super.onSingleTapConfirmed(e);
         }
 
         @Override
         public void onLongPress(MotionEvent event) {
-            final View v = recyclerView.C(event.getX(), event.getY());
+            final View v = recyclerView.findChildViewUnder(event.getX(), event.getY());
             // A long press starts selection only when no mode is active; during a mode, taps do
             // the toggling.
             if (actionMode == null) {
@@ -392,7 +392,7 @@ public class MyCreationActivity extends AppCompatActivity implements RecyclerVie
                     // The mode must exist before toggleSelection, because that method sets the
                     // mode's title.
                     actionMode = startActionMode(actionModeCallback);
-                    toggleSelection(recyclerView.L(v) != null ? recyclerView.L(v).e() : RecyclerView.NO_POSITION);
+                    toggleSelection(recyclerView.findContainingViewHolder(v) != null ? recyclerView.findContainingViewHolder(v).getAdapterPosition() : RecyclerView.NO_POSITION);
                 }
                 super.onLongPress(event);
             }

@@ -211,7 +211,7 @@ public class StartActivity extends Activity {
 
 
         appRecycler = findViewById(R.id.recAds);
-        appRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL,false));
+        appRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL,false));
         appRecycler.setFocusable(false);
         appRecycler.setAdapter(appAdapter);
 
@@ -241,7 +241,7 @@ public class StartActivity extends Activity {
 
         }else{
             // Notify the adapter's observers that the data set changed
-            appAdapter.a.b();
+            appAdapter.mObservable.notifyChanged();
         }
     }
 
