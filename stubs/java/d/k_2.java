@@ -10,10 +10,5 @@ public class k_2 {
                 throw new NullPointerException(String.valueOf(message));
             }
         }
-
-        public static <T> T p(T value, String message) {
-            q(value, message);
-            return value;
-        }
     }
 }

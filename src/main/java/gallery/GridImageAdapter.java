@@ -19,7 +19,9 @@ import com.lorlatra.photosplitter.R;
 import java.io.File;
 import java.util.ArrayList;
 
-import u1.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import utils.ShareHelper;
 
@@ -70,11 +72,11 @@ public class GridImageAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         GridViewHolder holder = (GridViewHolder) viewHolder;
         // Load the image file as a bitmap into the icon
-        i_2 requestManager = u1.b_2.d(context);
-        u1.h_2 request = new u1.h_2(requestManager.b, requestManager, Bitmap.class, requestManager.c).a(i_2.m);
-        request.G = files.get(i).getAbsolutePath();
-        request.J = true;
-        request.v(holder.icon);
+        RequestManager requestManager = Glide.with(context);
+        RequestBuilder request = new RequestBuilder(requestManager.glide, requestManager, Bitmap.class, requestManager.context).apply(RequestManager.DECODE_TYPE_BITMAP);
+        request.model = files.get(i).getAbsolutePath();
+        request.isModelSet = true;
+        request.into(holder.icon);
 
         DisplayMetrics metrics = new DisplayMetrics();
         ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(metrics);

@@ -1,6 +1,6 @@
 package gallery;
 
-import a2.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -15,8 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorlatra.photosplitter.R;
 
-import h2.i_2;
-import h2.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -52,19 +56,19 @@ public class MoreAppsAdapter extends RecyclerView.Adapter {
         // A TextView with marquee ellipsizing only scrolls while selected.
         holder.nameText.setSelected(true);
 
-        q2.e_2 requestOptions = new q2.e_2()
-                .p(l_2.c,
-                        new i_2())
-                .f(R.mipmap.ic_launcher_round)
-                .d(k_2.a);
+        RequestOptions requestOptions = new RequestOptions()
+                .transform(DownsampleStrategy.CENTER_OUTSIDE,
+                        new CenterCrop())
+                .error(R.mipmap.ic_launcher_round)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         // Load the app icon from its address
-        u1.i_2 requestManager = u1.b_2.d(context);
+        RequestManager requestManager = Glide.with(context);
         String iconUrl = apps.get(i).appIcon;
-        u1.h_2 request = new u1.h_2(requestManager.b, requestManager, Drawable.class, requestManager.c);
-        request.G = iconUrl;
-        request.J = true;
-        request.a(requestOptions).v(holder.icon);
+        RequestBuilder request = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
+        request.model = iconUrl;
+        request.isModelSet = true;
+        request.apply(requestOptions).into(holder.icon);
         // The whole row is clickable, not only the icon. The listener keeps the position from this
         // bind.
         holder.itemView.setOnClickListener(new MoreAppClickListener(this, i));

@@ -4,13 +4,10 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-import a2.w_2;
-
-import d.k_2;
-
-import h2.u_2;
-
-import x1.o_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Transcodes Bitmap resources into BitmapDrawable resources using the Resources given at
@@ -21,12 +18,12 @@ public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, Bitm
     public final Resources resources;
 
     public BitmapDrawableTranscoder(Resources resources) {
-        k_2.i_2.p(resources, "Argument must not be null");
+        Preconditions.checkNotNull(resources, "Argument must not be null");
         this.resources = resources;
     }
 
     @Override
-    public w_2<BitmapDrawable> transcode(w_2<Bitmap> resource, o_2 options) {
-        return u_2.d(this.resources, resource);
+    public Resource<BitmapDrawable> transcode(Resource<Bitmap> resource, Options options) {
+        return LazyBitmapDrawableResource.obtain(this.resources, resource);
     }
 }

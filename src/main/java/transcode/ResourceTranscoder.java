@@ -1,13 +1,12 @@
 package transcode;
 
-import a2.w_2;
-
-import x1.o_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Turns a resource of one type (Z) into a resource of another (R).
  */
 public interface ResourceTranscoder<Z, R> {
 
-    w_2<R> transcode(w_2<Z> resource, o_2 options);
+    Resource<R> transcode(Resource<Z> resource, Options options);
 }

@@ -5,8 +5,8 @@ import static org.junit.Assert.*;
 import android.graphics.Bitmap;
 import android.graphics.drawable.*;
 
-import a2.w_2;
-import l2.c_2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import java.util.*;
 
@@ -25,8 +25,8 @@ public class TranscodersTest {
         assertSame(bm, d.getBitmap());
 
         List<Object> seen = new ArrayList<>();
-        w_2<byte[]> out = () -> new byte[1];
-        c_2 gif = new c_2(bm);
+        Resource<byte[]> out = () -> new byte[1];
+        GifDrawable gif = new GifDrawable(bm);
         DrawableBytesTranscoder bytes = new DrawableBytesTranscoder(null,
                 (r, o) -> { seen.add(r.get()); return out; }, (r, o) -> { seen.add(r.get()); return out; });
         assertSame(out, bytes.transcode(() -> d, null));

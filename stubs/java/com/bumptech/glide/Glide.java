@@ -1,5 +1,5 @@
 // Stand-in for Glide (the loader): hands out request managers and runs loads on one background thread.
-package u1;
+package com.bumptech.glide;
 
 import android.content.Context;
 
@@ -7,8 +7,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
-public class b_2 {
-    private static b_2 instance;
+public class Glide {
+    private static Glide instance;
 
     /** Loads run here, one at a time; tests may submit an empty task and wait for it. */
     public static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor(new ThreadFactory() {
@@ -20,10 +20,10 @@ public class b_2 {
         }
     });
 
-    public static synchronized i_2 d(Context context) {
+    public static synchronized RequestManager with(Context context) {
         if (instance == null) {
-            instance = new b_2();
+            instance = new Glide();
         }
-        return new i_2(instance, context);
+        return new RequestManager(instance, context);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Glide's RequestBuilder: loads a file path or http(s) URL into an ImageView off the main thread.
-package u1;
+package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -8,6 +8,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
+
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -18,63 +20,63 @@ import java.nio.file.Files;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-public class h_2 {
+public class RequestBuilder {
     /** The latest request of each view (main thread only): an older load finishing late is dropped. */
-    private static final Map<ImageView, h_2> LATEST = new WeakHashMap<ImageView, h_2>();
+    private static final Map<ImageView, RequestBuilder> LATEST = new WeakHashMap<ImageView, RequestBuilder>();
     private static final int UNKNOWN_SIZE = 1024;
 
-    public final b_2 loader;
-    public final i_2 manager;
+    public final Glide glide;
+    public final RequestManager requestManager;
     public final Context context;
     public Class<?> resourceClass;
-    public final q2.e_2 options = new q2.e_2();
+    public final RequestOptions options = new RequestOptions();
     /** The model: a file path or an http(s) URL. */
-    public Object G;
+    public Object model;
     /** Whether the model was set. */
-    public boolean J;
+    public boolean isModelSet;
 
-    public h_2(b_2 loader, i_2 manager, Class<?> resourceClass, Context context) {
-        this.loader = loader;
-        this.manager = manager;
+    public RequestBuilder(Glide glide, RequestManager requestManager, Class<?> resourceClass, Context context) {
+        this.glide = glide;
+        this.requestManager = requestManager;
         this.resourceClass = resourceClass;
         this.context = context;
     }
 
     /** Applies the options given over the ones already set. */
-    public h_2 a(q2.e_2 o) {
+    public RequestBuilder apply(RequestOptions o) {
         if (o.decodeAs != null) {
             resourceClass = o.decodeAs;
         }
         if (o.transformation != null) {
-            options.p(o.downsample, o.transformation);
+            options.transform(o.downsample, o.transformation);
         }
         if (o.errorId != 0) {
-            options.f(o.errorId);
+            options.error(o.errorId);
         }
         if (o.diskCache != null) {
-            options.d(o.diskCache);
+            options.diskCacheStrategy(o.diskCache);
         }
         return this;
     }
 
     /** Starts loading the model into the view; the result is set on the main thread. */
-    public void v(final ImageView view) {
+    public void into(final ImageView view) {
         LATEST.put(view, this);
         if (options.transformation != null) {
             options.transformation.apply(view);
         }
-        final Object model = J ? G : null;
+        final Object model = isModelSet ? this.model : null;
         final int size = Math.max(view.getWidth(), view.getHeight()) > 0
                 ? Math.max(view.getWidth(), view.getHeight()) : UNKNOWN_SIZE;
         final Handler main = new Handler(Looper.getMainLooper());
-        b_2.EXECUTOR.execute(new Runnable() {
+        Glide.EXECUTOR.execute(new Runnable() {
             @Override
             public void run() {
                 final Bitmap bitmap = model == null ? null : load(model.toString(), size);
                 main.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (LATEST.get(view) == h_2.this) {
+                        if (LATEST.get(view) == RequestBuilder.this) {
                             LATEST.remove(view);
                             show(view, bitmap);
                         }

@@ -1,22 +1,24 @@
 // Stand-in for Glide's RequestManager: the loader and context requests are made with.
-package u1;
+package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 
-public class i_2 {
+import com.bumptech.glide.request.RequestOptions;
+
+public class RequestManager {
     /** Options "decode as Bitmap". */
-    public static final q2.e_2 m = new q2.e_2();
+    public static final RequestOptions DECODE_TYPE_BITMAP = new RequestOptions();
 
     static {
-        m.decodeAs = Bitmap.class;
+        DECODE_TYPE_BITMAP.decodeAs = Bitmap.class;
     }
 
-    public final b_2 b;
-    public final Context c;
+    public final Glide glide;
+    public final Context context;
 
-    public i_2(b_2 loader, Context context) {
-        this.b = loader;
-        this.c = context;
+    public RequestManager(Glide glide, Context context) {
+        this.glide = glide;
+        this.context = context;
     }
 }

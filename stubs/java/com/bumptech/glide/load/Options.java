@@ -1,5 +1,5 @@
 // Stand-in for Glide's Options: the decode/transcode options passed along (none are read here).
-package x1;
+package com.bumptech.glide.load;
 
-public final class o_2 {
+public final class Options {
 }

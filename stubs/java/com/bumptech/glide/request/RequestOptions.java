@@ -1,31 +1,31 @@
 // Stand-in for Glide's RequestOptions: options a load request applies.
-package q2;
+package com.bumptech.glide.request;
 
-import a2.k_2;
-import h2.i_2;
-import h2.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-public class e_2 {
+public class RequestOptions {
     public Class<?> decodeAs;
-    public l_2 downsample;
-    public i_2 transformation;
+    public DownsampleStrategy downsample;
+    public CenterCrop transformation;
     public int errorId;
-    public k_2 diskCache;
+    public DiskCacheStrategy diskCache;
 
     /** Downsample strategy and transformation (centre crop). */
-    public e_2 p(l_2 strategy, i_2 transformation) {
+    public RequestOptions transform(DownsampleStrategy strategy, CenterCrop transformation) {
         this.downsample = strategy;
         this.transformation = transformation;
         return this;
     }
 
     /** Drawable resource shown when the load fails. */
-    public e_2 f(int errorId) {
+    public RequestOptions error(int errorId) {
         this.errorId = errorId;
         return this;
     }
 
-    public e_2 d(k_2 strategy) {
+    public RequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
         this.diskCache = strategy;
         return this;
     }

@@ -1,6 +1,6 @@
 // Stand-in for Glide's Resource: a loaded value handed between decoders and transcoders.
-package a2;
+package com.bumptech.glide.load.engine;
 
-public interface w_2<T> {
+public interface Resource<T> {
     T get();
 }

@@ -1,5 +1,5 @@
 // Stand-in for Glide's BitmapPool: the pool bitmaps would be recycled into (this stand-in pools nothing).
-package b2;
+package com.bumptech.glide.load.engine.bitmap_recycle;
 
-public interface e_2 {
+public interface BitmapPool {
 }

@@ -1,20 +1,21 @@
 // Stand-in for Glide's BitmapResource: wraps a bitmap as a resource.
-package h2;
+package com.bumptech.glide.load.resource.bitmap;
 
 import android.graphics.Bitmap;
 
-import a2.w_2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-public final class e_2 {
-    private e_2() {
+public final class BitmapResource {
+    private BitmapResource() {
     }
 
     /** The bitmap as a resource, or null for a null bitmap. */
-    public static w_2<Bitmap> d(final Bitmap bitmap, b2.e_2 pool) {
+    public static Resource<Bitmap> obtain(final Bitmap bitmap, BitmapPool pool) {
         if (bitmap == null) {
             return null;
         }
-        return new w_2<Bitmap>() {
+        return new Resource<Bitmap>() {
             @Override
             public Bitmap get() {
                 return bitmap;

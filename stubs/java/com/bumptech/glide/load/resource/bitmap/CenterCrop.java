@@ -1,9 +1,9 @@
 // Stand-in for Glide's CenterCrop transformation: the image fills its view, cropped around the centre.
-package h2;
+package com.bumptech.glide.load.resource.bitmap;
 
 import android.widget.ImageView;
 
-public class i_2 {
+public class CenterCrop {
     public void apply(ImageView view) {
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);
     }

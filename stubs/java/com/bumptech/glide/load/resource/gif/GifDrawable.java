@@ -1,5 +1,5 @@
 // Stand-in for Glide's GifDrawable: a Drawable showing the first frame of a GIF.
-package l2;
+package com.bumptech.glide.load.resource.gif;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -8,11 +8,11 @@ import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
-public class c_2 extends Drawable {
+public class GifDrawable extends Drawable {
     public final Bitmap firstFrame;
     private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
 
-    public c_2(Bitmap firstFrame) {
+    public GifDrawable(Bitmap firstFrame) {
         this.firstFrame = firstFrame;
     }
 
