@@ -5,13 +5,13 @@ import android.view.View;
 import com.lorlatra.photosplitter.R;
 import com.lorlatra.photosplitter.gallery.SelectImageActivity;
 
-import z2.c_2;
-import z2.m_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
  /**
-  * Hides the ad text, and on the w callback also the banner.
+  * Hides the ad text, and on the onAdFailedToLoad callback also the banner.
   */
- public class AdHider extends c_2 {
+ public class AdHider extends AdListener {
 
      public final SelectImageActivity activity;
 
@@ -19,11 +19,11 @@ import z2.m_2;
          this.activity = activity;
      }
      @Override
-     public void E() {
+     public void onAdLoaded() {
          activity.findViewById(R.id.dTextAdvertisment).setVisibility(View.GONE);
      }
      @Override
-     public void w(m_2 listener) {
+     public void onAdFailedToLoad(LoadAdError listener) {
          // Both views are looked up on each call, so they must exist in the activity's layout.
          activity.findViewById(R.id.dTextAdvertisment).setVisibility(View.GONE);
          activity.findViewById(R.id.dAdBanner).setVisibility(View.GONE);

@@ -2,10 +2,13 @@ package app.activities.listeners;
 
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import com.lorlatra.photosplitter.R;
 import com.lorlatra.photosplitter.activities.MyCreationActivity;
 
-public class MyCreationAdListener extends z2.c_2 {
+public class MyCreationAdListener extends AdListener {
 
     public final MyCreationActivity activity;
 
@@ -14,19 +17,19 @@ public class MyCreationAdListener extends z2.c_2 {
     }
 
     /**
-     * On E, only the advertisement label is hidden and the banner stays visible.
+     * On onAdLoaded, only the advertisement label is hidden and the banner stays visible.
      */
     @Override
-    public void E() {
+    public void onAdLoaded() {
 
         activity.findViewById(R.id.dTextAdvertisment).setVisibility(View.GONE);
     }
 
     /**
-     * On w, both the label and the banner are hidden so no empty space remains.
+     * On onAdFailedToLoad, both the label and the banner are hidden so no empty space remains.
      */
     @Override
-    public void w(z2.m_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
 
         activity.findViewById(R.id.dTextAdvertisment).setVisibility(View.GONE);
         activity.findViewById(R.id.dAdBanner).setVisibility(View.GONE);

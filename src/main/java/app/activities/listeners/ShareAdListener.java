@@ -2,13 +2,15 @@ package app.activities.listeners;
 
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
+
 import com.lorlatra.photosplitter.R;
 import com.lorlatra.photosplitter.activities.ShareGridImageActivity;
 
 /**
- * Only u is overridden; the other ad callbacks keep the z2.c_2 behavior.
+ * Only onAdFailedToLoad(int) is overridden; the other ad callbacks keep the AdListener behavior.
  */
-public class ShareAdListener extends z2.c_2 {
+public class ShareAdListener extends AdListener {
 
     public final ShareGridImageActivity activity;
 
@@ -20,7 +22,7 @@ public class ShareAdListener extends z2.c_2 {
      * On any error code the banner and its label are both hidden.
      */
     @Override
-    public void u(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
 
         activity.findViewById(R.id.dAdBanner).setVisibility(View.GONE);
         activity.findViewById(R.id.dTextAdvertisment).setVisibility(View.GONE);

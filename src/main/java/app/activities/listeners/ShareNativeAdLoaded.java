@@ -2,13 +2,15 @@ package app.activities.listeners;
 
 import android.view.View;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import com.lorlatra.photosplitter.R;
 import com.lorlatra.photosplitter.activities.ShareGridImageActivity;
 import com.lorlatra.photosplitter.nativetempltegoogle.TemplateView;
 
 import nativead.TemplateStyle;
 
-public class ShareNativeAdLoaded implements b3.j_2.a_2 {
+public class ShareNativeAdLoaded implements NativeAd.OnNativeAdLoadedListener {
 
     public final ShareGridImageActivity activity;
 
@@ -20,7 +22,7 @@ public class ShareNativeAdLoaded implements b3.j_2.a_2 {
      * Shows the loaded native ad in the template, styled with the activity's placeholder color.
      */
     @Override
-    public void c(b3.j_2 unifiedNativeAd) {
+    public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
         TemplateStyle styles = new TemplateStyle();
         styles.backgroundColor = activity.placeholderColor;
         TemplateView template = activity.findViewById(R.id.my_template);

@@ -2,13 +2,15 @@ package app.activities.listeners;
 
 import android.view.View;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import com.lorlatra.photosplitter.R;
 import com.lorlatra.photosplitter.activities.StartActivity;
 import com.lorlatra.photosplitter.nativetempltegoogle.TemplateView;
 
 import nativead.TemplateStyle;
 
-public class StartNativeAdLoaded implements b3.j_2.a_2 {
+public class StartNativeAdLoaded implements NativeAd.OnNativeAdLoadedListener {
 
     public final StartActivity activity;
 
@@ -20,7 +22,7 @@ public class StartNativeAdLoaded implements b3.j_2.a_2 {
      * Shows the native ad in place of the banner, using adBackgroundColor.
      */
     @Override
-    public void c(b3.j_2 unifiedNativeAd) {
+    public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
         TemplateStyle styles = new TemplateStyle();
         styles.backgroundColor = activity.adBackgroundColor;
         TemplateView template = activity.findViewById(R.id.my_template);

@@ -22,10 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowLooper;
 
-import a4.zn2;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
 import utils.CreationStorage;
-import z2.e_2;
-import z2.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -39,7 +39,7 @@ public class AdsTest {
 
     @After
     public void serveAds() {
-        e_2.noFill = false;
+        AdRequest.noFill = false;
         CreationStorage.folder = creations;
     }
 
@@ -80,7 +80,7 @@ public class AdsTest {
 
     @Test
     public void failedNativeAdRunsStartAndShareListeners() throws Exception {
-        e_2.noFill = true;
+        AdRequest.noFill = true;
         Activity start = start();
         assertEquals(VISIBLE, shown(start, R.id.dBannerLayout));
         assertEquals(GONE, shown(start, R.id.dTextAdvertisment));
@@ -95,11 +95,11 @@ public class AdsTest {
     @Test
     public void bannersLoadIntoContainerSizedFromItsWidth() {
         for (boolean fail : new boolean[] {false, true}) {
-            e_2.noFill = fail;
+            AdRequest.noFill = fail;
             for (Class<? extends Activity> type : new Class[] {SelectImageActivity.class, MyCreationActivity.class}) {
                 Activity activity = start(type, null);
                 ViewGroup box = activity.findViewById(R.id.ad_view_container);
-                h_2 banner = (h_2) box.getChildAt(0);
+                AdView banner = (AdView) box.getChildAt(0);
                 float density = activity.getResources().getDisplayMetrics().density;
                 assertTrue(box.getWidth() > 0);
                 assertEquals((int) (box.getWidth() / density), banner.getAdSize().getWidth());
@@ -113,11 +113,11 @@ public class AdsTest {
     @Test
     public void sdkSetUpRunsOncePerProcess() {
         start();
-        zn2 settings = zn2.c();
-        assertTrue(settings.e);
-        assertEquals(1, settings.c.initializeCount);
+        MobileAdsSettingManager settings = MobileAdsSettingManager.getInstance();
+        assertTrue(settings.initialized);
+        assertEquals(1, settings.client.initializeCount);
         start();
-        assertEquals(1, settings.c.initializeCount);
-        assertTrue(settings.e);
+        assertEquals(1, settings.client.initializeCount);
+        assertTrue(settings.initialized);
     }
 }

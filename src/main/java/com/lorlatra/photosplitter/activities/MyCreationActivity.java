@@ -45,8 +45,9 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 
-import z2.e_2;
-import z2.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Lists saved creation folders on a sticky-header grid grouped by day. A long press starts a
@@ -66,7 +67,7 @@ public class MyCreationActivity extends AppCompatActivity implements RecyclerVie
     public ActionMode actionMode;
     public Button createButton;
     public FrameLayout adContainer;
-    public z2.h_2 adView;
+    public AdView adView;
 
     @Override
     public void onBackPressed() {
@@ -413,7 +414,7 @@ public class MyCreationActivity extends AppCompatActivity implements RecyclerVie
      * gives 392 dp.
      */
     public static void loadBannerAd(MyCreationActivity activity) {
-        activity.adView = new z2.h_2(activity);
+        activity.adView = new AdView(activity);
         activity.adView.setAdUnitId(activity.getString(R.string.admob_banner_ads));
 
         // Clearing first keeps repeated calls from stacking banners.
@@ -431,12 +432,12 @@ public class MyCreationActivity extends AppCompatActivity implements RecyclerVie
             adWidthPixels = outMetrics.widthPixels;
         }
         int adWidth = (int) (adWidthPixels / density);
-        f_2 adSize = f_2.b(activity, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
 
         activity.adView.setAdSize(adSize);
 
-        e_2 adRequest = new e_2.a_2().a();
-        activity.adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        activity.adView.loadAd(adRequest);
         activity.adView.setAdListener(new MyCreationAdListener(activity));
     }
 }

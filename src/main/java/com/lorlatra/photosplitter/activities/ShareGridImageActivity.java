@@ -1,12 +1,12 @@
 package com.lorlatra.photosplitter.activities;
 
-import a4.cl2;
-import a4.l5_2;
-import a4.lb;
-import a4.ll2;
-import a4.mk2;
-import a4.pl2;
-import a4.xl2;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderClient;
+import com.google.android.gms.internal.ads.AdLoaderBuilderCreator;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.ClientFactory;
+import com.google.android.gms.internal.ads.ClientRegistry;
+import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -26,7 +26,6 @@ import app.activities.listeners.ShareNativeAdLoaded;
 import com.lorlatra.photosplitter.R;
 
 import androidx.appcompat.app.AppCompatActivity;
-import d.k_2;
 
 import gallery.GridImageAdapter;
 
@@ -41,8 +40,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 
-import z2.d_2;
-import z2.e_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.AdsLog;
 
 /**
  * Shows grid tiles, either cut just now from a cropped image ("CropImage") or read back from a
@@ -195,36 +196,36 @@ public class ShareGridImageActivity extends AppCompatActivity {
         }
 
         String adUnitId = this.getResources().getString(R.string.admob_ad_unit_id);
-        k_2.i_2.q(this, "context cannot be null");
-        cl2 client = pl2.j.b;
-        lb adapterCreator = new lb();
-        xl2 loaderBuilder = (xl2) new ll2(client, this, adUnitId, adapterCreator).b(this, false);
+        Preconditions.checkNotNull(this, "context cannot be null");
+        ClientFactory client = ClientRegistry.INSTANCE.clientFactory;
+        AdapterCreator adapterCreator = new AdapterCreator();
+        AdLoaderBuilderClient loaderBuilder = new AdLoaderBuilderCreator(client, this, adUnitId, adapterCreator).create(this, false);
 
         ShareNativeAdLoaded nativeAdLoaded = new ShareNativeAdLoaded(this);
         // Each builder step catches RemoteException on its own, so a failed listener registration
         // is only logged and the loader is still built.
         try {
-            loaderBuilder.i2(new l5_2(nativeAdLoaded));
+            loaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(nativeAdLoaded));
         } catch (RemoteException e) {
-            w3.d_2.c2("Failed to add google native ad listener", e);
+            AdsLog.w("Failed to add google native ad listener", e);
         }
 
         ShareAdListener adListener = new ShareAdListener(this);
         try {
-            loaderBuilder.f2(new mk2(adListener));
+            loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
-            w3.d_2.c2("Failed to set AdListener.", e);
+            AdsLog.w("Failed to set AdListener.", e);
         }
 
-        d_2 adLoader = null;
+        AdLoader adLoader = null;
         try {
-            adLoader = new d_2(this, loaderBuilder.r3());
+            adLoader = new AdLoader(this, loaderBuilder.build());
         } catch (RemoteException e) {
-            w3.d_2.Y1("Failed to build AdLoader.", e);
+            AdsLog.e("Failed to build AdLoader.", e);
         }
 
         if (adLoader != null) {
-            adLoader.a(new e_2.a_2().a());
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
     }
 

@@ -1,19 +1,20 @@
 package com.lorlatra.photosplitter.activities;
 
-import a4.bo2;
-import a4.cl2;
-import a4.co2;
-import a4.d0_2;
-import a4.e_2;
-import a4.fb;
-import a4.l5_2;
-import a4.lb;
-import a4.ll2;
-import a4.mk2;
-import a4.pl2;
-import a4.tm2;
-import a4.xl2;
-import a4.zn2;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderClient;
+import com.google.android.gms.internal.ads.AdLoaderBuilderCreator;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AdsFlags;
+import com.google.android.gms.internal.ads.ClientFactory;
+import com.google.android.gms.internal.ads.ClientRegistry;
+import com.google.android.gms.internal.ads.Flag;
+import com.google.android.gms.internal.ads.InitializationListener;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
+import com.google.android.gms.internal.ads.MobileAdsSettingsClient;
+import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
+import com.google.android.gms.internal.ads.RequestConfigurationParcel;
+import com.google.android.gms.internal.ads.StartupHelper;
+import com.google.android.gms.internal.ads.UnavailableInitializationStatus;
 
 import android.Manifest;
 import android.app.Activity;
@@ -57,11 +58,14 @@ import gallery.MoreAppsAdapter;
 
 import model.AppItem;
 
-import w3.d_2;
+import com.google.android.gms.internal.ads.AdsLog;
 
-import y3.b_2;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
-import z2.p_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -95,50 +99,44 @@ public class StartActivity extends Activity {
         setContentView(R.layout.activity_start);
 
         // Initialize the mobile ads SDK once per process
-        zn2 settingManager = zn2.c();
+        MobileAdsSettingManager settingManager = MobileAdsSettingManager.getInstance();
         // The flag is checked and set under one lock, so only the first caller that finds neither
         // flag set runs the setup below.
-        synchronized (settingManager.b) {
-            boolean initializing = settingManager.d_4;
-            if (!initializing && !settingManager.e) {
+        synchronized (settingManager.lock) {
+            boolean initializing = settingManager.initializing;
+            if (!initializing && !settingManager.initialized) {
                 // The flag is set before any work and is never cleared in the catch, so a failed
                 // setup is not retried in this process.
-                settingManager.d_4 = true;
+                settingManager.initializing = true;
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
+                    if (StartupHelper.instance == null) {
+                        StartupHelper.instance = new StartupHelper();
                     }
-                    if (fb.b == null) {
-                        fb.b = new fb();
-                    }
-                    fb.b.a(this, null);
-                    settingManager.b(this);
-                    settingManager.c.t5(new lb());
-                    settingManager.c.initialize();
-                    tm2 settingsClient = settingManager.c;
-                    bo2 statusListener = new bo2(settingManager, this);
-                    settingsClient.P7(null, new b_2<>(statusListener));
+                    StartupHelper.instance.start(this, null);
+                    settingManager.createClient(this);
+                    settingManager.client.setAdapterCreator(new AdapterCreator());
+                    settingManager.client.initialize();
+                    MobileAdsSettingsClient settingsClient = settingManager.client;
+                    InitializationListener statusListener = new InitializationListener(settingManager, this);
+                    settingsClient.setInitializationListener(null, new ObjectWrapper<>(statusListener));
                     // The request configuration is forwarded only when at least one of its two
                     // fields differs from -1.
-                    if (settingManager.g.a != -1 || settingManager.g.b != -1) {
-                        p_2 requestConfiguration = settingManager.g;
+                    if (settingManager.requestConfiguration.tagForChildDirectedTreatment != -1 || settingManager.requestConfiguration.tagForUnderAgeOfConsent != -1) {
+                        RequestConfiguration requestConfiguration = settingManager.requestConfiguration;
                         try {
-                            if (false) {
-                                throw (RemoteException) null;
-                            }
-                            settingManager.c.C1(new e_2(requestConfiguration));
+                            settingManager.client.setRequestConfiguration(new RequestConfigurationParcel(requestConfiguration));
                         } catch (RemoteException e) {
-                            d_2.Y1("Unable to set request configuration parcel.", e);
+                            AdsLog.e("Unable to set request configuration parcel.", e);
                         }
                     }
-                    d0_2.a(this);
-                    a4.p_2<Boolean> initializationFlag = d0_2.G2;
-                    if (!pl2.j.f.a(initializationFlag).booleanValue() && !settingManager.a().endsWith("0")) {
-                        d_2.n2("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-                        settingManager.h = new co2(settingManager);
+                    AdsFlags.load(this);
+                    Flag<Boolean> initializationFlag = AdsFlags.INIT_ENABLED;
+                    if (!ClientRegistry.INSTANCE.flags.get(initializationFlag).booleanValue() && !settingManager.getVersionString().endsWith("0")) {
+                        AdsLog.i("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                        settingManager.initializationStatus = new UnavailableInitializationStatus(settingManager);
                     }
                 } catch (RemoteException e) {
-                    d_2.c2("MobileAdsSettingManager initialization failed", e);
+                    AdsLog.w("MobileAdsSettingManager initialization failed", e);
                 }
             }
         }
@@ -158,45 +156,36 @@ public class StartActivity extends Activity {
 
 
 
-        // Both listeners must be attached to the client before r3() builds the loader from it.
+        // Both listeners must be attached to the client before build() makes the loader from it.
         String adID = getResources().getString(R.string.admob_ad_unit_id);
-        d.k_2.i_2.q(this, "context cannot be null");
-        cl2 clientFactory = pl2.j.b;
-        lb adapterCreator = new lb();
-        xl2 adLoaderClient = (xl2) new ll2(clientFactory, this, adID, adapterCreator).b(this, false);
+        Preconditions.checkNotNull(this, "context cannot be null");
+        ClientFactory clientFactory = ClientRegistry.INSTANCE.clientFactory;
+        AdapterCreator adapterCreator = new AdapterCreator();
+        AdLoaderBuilderClient adLoaderClient = new AdLoaderBuilderCreator(clientFactory, this, adID, adapterCreator).create(this, false);
 
         StartNativeAdLoaded nativeAdListener = new StartNativeAdLoaded(this);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adLoaderClient.i2(new l5_2(nativeAdListener));
+            adLoaderClient.addNativeAdListener(new NativeAdListenerWrapper(nativeAdListener));
         } catch (RemoteException e) {
-            d_2.c2("Failed to add google native ad listener", e);
+            AdsLog.w("Failed to add google native ad listener", e);
         }
 
         StartAdListener adListener = new StartAdListener(this);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adLoaderClient.f2(new mk2(adListener));
+            adLoaderClient.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
-            d_2.c2("Failed to set AdListener.", e);
+            AdsLog.w("Failed to set AdListener.", e);
         }
 
-        z2.d_2 adLoader;
+        AdLoader adLoader;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adLoader = new z2.d_2(this, adLoaderClient.r3());
+            adLoader = new AdLoader(this, adLoaderClient.build());
         } catch (RemoteException e) {
-            d_2.Y1("Failed to build AdLoader.", e);
+            AdsLog.e("Failed to build AdLoader.", e);
             adLoader = null;
         }
         if (adLoader != null) {
-            adLoader.a(new z2.e_2.a_2().a());
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
 
         // The adapter gets the static list instance itself, so a change to appList only needs a

@@ -38,9 +38,9 @@ import imageloader.ImageLoader;
 import imageloader.ImageLoaderConfiguration;
 import imageloader.ImageLoaderEngine;
 
-import z2.e_2;
-import z2.f_2;
-import z2.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Gallery screen: it shows an adaptive banner and the bucket list, and it configures the shared
@@ -49,14 +49,14 @@ import z2.h_2;
 public class SelectImageActivity extends GalleryCompatBase {
 
     public FrameLayout adContainer;
-    public h_2 adView;
+    public AdView adView;
 
     /**
      * Set up banner after layout
      */
     public static void setupBannerAd(SelectImageActivity activity) {
         // [1] Create a new AdView programmatically
-        activity.adView = new h_2(activity);
+        activity.adView = new AdView(activity);
         activity.adView.setAdUnitId(activity.getString(R.string.admob_banner_ads));
 
         // [2] Clear the container and add the AdView
@@ -78,12 +78,12 @@ public class SelectImageActivity extends GalleryCompatBase {
         // The adaptive size takes the width in dp. For example, 1080 px at density 3.0 gives 360.
         int adWidth = (int) (adWidthPixels / density);
 
-        f_2 adSize = f_2.b(activity, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
         activity.adView.setAdSize(adSize);
 
         // [4] Load the Ad
-        e_2 adRequest = new e_2.a_2().a();
-        activity.adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        activity.adView.loadAd(adRequest);
 
         // [5] Assign the listener
         activity.adView.setAdListener(new AdHider(activity));

@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import nativead.TemplateStyle;
 
 /**
@@ -15,7 +17,7 @@ public class TemplateView extends LinearLayout {
 
     public final TextView headlineView;
     public final TextView bodyView;
-    public b3.j_2 nativeAd;
+    public NativeAd nativeAd;
 
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -35,7 +37,7 @@ public class TemplateView extends LinearLayout {
         }
     }
 
-    public void setNativeAd(b3.j_2 nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
         headlineView.setText(nativeAd.getHeadline());
         bodyView.setText(nativeAd.getBody());
