@@ -33,7 +33,7 @@ public class AdView extends TextView {
         this.listener = listener;
     }
 
-    /** Loads: the listener (set by then) hears onAdLoaded() or onAdFailedToLoad() on the main thread. */
+    /** Loads; the listener (set by then) hears the outcome on the main thread. */
     public void loadAd(AdRequest request) {
         final boolean served = request.served(adUnitId);
         AdRequest.post(new Runnable() {

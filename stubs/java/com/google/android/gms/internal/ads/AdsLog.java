@@ -1,4 +1,4 @@
-// Stand-in for the mobile ads SDK's internal log: error, warning and info lines under the tag "Ads".
+// Stand-in for the mobile ads SDK's internal log (tag "Ads").
 package com.google.android.gms.internal.ads;
 
 import android.util.Log;
