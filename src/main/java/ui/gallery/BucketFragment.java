@@ -54,7 +54,7 @@ public class BucketFragment  extends Fragment {
                 .query(Images.Media.EXTERNAL_CONTENT_URI, projection, null, null,
                         BUCKET_ORDER_BY );
 
-        ImageBucket prevbacket=null;
+        ImageBucket prevBucket=null;
 
         ArrayList<ImageItem> items = new ArrayList<ImageItem>();
 
@@ -66,19 +66,19 @@ public class BucketFragment  extends Fragment {
                 while (!cur.isAfterLast()) {
 
                     // Rows are sorted by bucket name and id, so consecutive rows of one bucket are counted together
-                    if(prevbacket!=null&&prevbacket.color==cur.getInt(2))
-                        prevbacket.count=prevbacket.count+1;
+                    if(prevBucket!=null&&prevBucket.bucketId==cur.getInt(2))
+                        prevBucket.count=prevBucket.count+1;
                     else {
                         // The first row of a bucket has the newest modified image, used as its
-                        // cover; the bucket id is stored as color.
-                        prevbacket=new ImageBucket(
+                        // cover.
+                        prevBucket=new ImageBucket(
                                 cur.getString(1),
                                 cur.getString(0),
                                 "",
                                 cur.getInt(2)
                         );
 
-                        items.add(prevbacket);
+                        items.add(prevBucket);
                     }
 
                     cur.moveToNext();
@@ -107,14 +107,14 @@ public class BucketFragment  extends Fragment {
 
                     SelectImageActivity activity = (SelectImageActivity) getActivity();
                     // Every item here is an ImageBucket, so the cast holds.
-                    int color = ((ImageBucket) items.get(position)).color;
+                    int bucketId = ((ImageBucket) items.get(position)).bucketId;
 
                     if (activity == null)  throw new NullPointerException();
 
                     Bundle bundle = new Bundle();
                     // The bucket id travels under the key "bucket", which the image list reads
                     // back.
-                    bundle.putInt("bucket", color);
+                    bundle.putInt("bucket", bucketId);
 
                     Fragment fragment = new ImageListFragment();
                     fragment.setArguments(bundle);

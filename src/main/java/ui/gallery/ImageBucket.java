@@ -5,14 +5,14 @@ package ui.gallery;
  */
 public class ImageBucket extends ImageItem {
     public int count = 1;
-    public final int color;
+    public final int bucketId;
 
 
     /**
      * The size is always 0 for a bucket.
      */
-    public ImageBucket(String name, String path, String dateTaken, int color) {
+    public ImageBucket(String name, String path, String dateTaken, int bucketId) {
         super(name, path, dateTaken, 0);
-        this.color = color;
+        this.bucketId = bucketId;
     }
 }

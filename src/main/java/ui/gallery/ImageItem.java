@@ -7,7 +7,7 @@ public class ImageItem {
     /**
      * The date and size are accepted but not stored.
      */
-    public ImageItem(String name, String path, String dateTaken, long imagesize) {
+    public ImageItem(String name, String path, String dateTaken, long size) {
         this.name = name;
         this.path = path;
     }

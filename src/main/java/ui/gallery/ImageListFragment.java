@@ -116,8 +116,7 @@ public class ImageListFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 10 ) { getActivity();
 
-            // -1 is the OK result code.
-            if ( resultCode == -1) {
+            if ( resultCode == Activity.RESULT_OK) {
                 // The cropped image path is read under the key "key".
                 String imgPath = data.getStringExtra("key");
 
@@ -134,8 +133,7 @@ public class ImageListFragment extends Fragment {
             }
         }
         getActivity();
-        // 0 is the cancel result code.
-        if (resultCode == 0) {
+        if (resultCode == Activity.RESULT_CANCELED) {
             Toast.makeText(getActivity(), "Cancel", Toast.LENGTH_SHORT).show();
         }
     }

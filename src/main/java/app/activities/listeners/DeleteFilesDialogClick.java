@@ -16,10 +16,10 @@ import java.util.ArrayList;
 public class DeleteFilesDialogClick implements DialogInterface.OnClickListener {
 
     public final MyCreationActivity activity;
-    public final ArrayList files;
+    public final ArrayList<File> files;
 
     public DeleteFilesDialogClick(MyCreationActivity activity,
-                                  ArrayList files) {
+                                  ArrayList<File> files) {
         this.activity = activity;
         this.files = files;
     }
@@ -31,18 +31,18 @@ public class DeleteFilesDialogClick implements DialogInterface.OnClickListener {
             // A null or empty list skips deletion but still reloads and reports success.
             if (files != null && files.size() > 0) {
 
-                for (int l = 0; l < files.size(); l++) {
+                for (int i = 0; i < files.size(); i++) {
 
                     // Entries whose absolute path is empty are skipped.
-                    if (!((File)files.get(l)).getAbsolutePath().equals("")) {
+                    if (!files.get(i).getAbsolutePath().equals("")) {
 
-                        activity.deleteRecursively((File)files.get(l));
+                        activity.deleteRecursively(files.get(i));
                         // A scan failure is logged and does not stop the remaining deletions.
                         try {
                             MediaScannerConnection.scanFile(
                                     activity,
                                     new String[] {
-                                            ((File)files.get(l)).getAbsolutePath()
+                                            files.get(i).getAbsolutePath()
                                     }, null, null);
                         } catch (Exception ex) {
                             ex.printStackTrace();

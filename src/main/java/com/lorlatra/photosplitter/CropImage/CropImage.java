@@ -64,11 +64,11 @@ public class CropImage extends Activity implements FilterCallback {
             return;
         }
 
-        cropImageView = (CropImageView) findViewById(R.id.dCropImageView);
+        cropImageView = findViewById(R.id.dCropImageView);
         cropImageView.setImageBitmap(bitmap);
         cropImageView.setAspect(aspectX, aspectY);
 
-        filterList = (RecyclerView) findViewById(R.id.dFilterList);
+        filterList = findViewById(R.id.dFilterList);
         filterList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         filterList.setAdapter(new FilterAdapter(this, bitmap, cropImageView, this));
 

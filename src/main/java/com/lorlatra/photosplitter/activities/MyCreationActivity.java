@@ -78,10 +78,10 @@ public class MyCreationActivity extends AppCompatActivity implements RecyclerVie
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_creation);
-        emptyView = (LinearLayout) findViewById(R.id.dDataNotFound);
-        createButton = (Button) findViewById(R.id.dCreateImageBtn);
+        emptyView = findViewById(R.id.dDataNotFound);
+        createButton = findViewById(R.id.dCreateImageBtn);
 
-        recyclerView = (RecyclerView) findViewById(R.id.dCreationRecycle);
+        recyclerView = findViewById(R.id.dCreationRecycle);
         recyclerView.mOnItemTouchListeners.add(this);
         gestureDetector = new GestureDetectorCompat(this, new GestureHandler());
         files = new ArrayList<>();
@@ -141,11 +141,9 @@ public class MyCreationActivity extends AppCompatActivity implements RecyclerVie
             if (mainArray != null && mainArray.length > 1) {
                 Arrays.sort(mainArray, new Comparator <File>() {
                     public int compare(File f1, File f2) {
-                        File p1 = f1;
-                        File p2 = f2;
-                        if(p1.lastModified() > p2.lastModified()) {
+                        if(f1.lastModified() > f2.lastModified()) {
                             return -1;
-                        } else if(p1.lastModified() < p2.lastModified()) {
+                        } else if(f1.lastModified() < f2.lastModified()) {
                             return 1;
                         } else {
                             return 0;

@@ -70,7 +70,7 @@ public class ShareGridImageActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo_grid);
 
-        recyclerView = (RecyclerView) findViewById(R.id.dPhotoGridRecycle);
+        recyclerView = findViewById(R.id.dPhotoGridRecycle);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
 
         toolbarHelper = new ToolbarHelper(this);
@@ -145,9 +145,9 @@ public class ShareGridImageActivity extends AppCompatActivity {
 
             // The outer loop walks rows and the inner loop walks columns, so tile i sits at row
             // i/3, column i%3.
-            for (int w = 0; w < heightPart; w++) {
+            for (int row = 0; row < heightPart; row++) {
                 x = 0;
-                for (int h = 0; h < widthPart; h++) {
+                for (int column = 0; column < widthPart; column++) {
                     Bitmap bitmap = Bitmap.createBitmap(newSelected, x, y, stepW, stepH);
                     toCut.add(bitmap);
                     x = x + stepW;
@@ -164,13 +164,13 @@ public class ShareGridImageActivity extends AppCompatActivity {
             File newDirectory = new File(CreationStorage.folder, "Grid_" + System.currentTimeMillis());
             newDirectory.mkdirs();
             // The hidden ".0_img" file keeps the full image
-            saveBitmap(sourceBitmap, newDirectory, new File(newDirectory, "." + "0_img"));
+            saveBitmap(sourceBitmap, newDirectory, new File(newDirectory, ".0_img"));
 
             for (int i = 0; i < toCut.size(); i++) {
                 // Tiles are numbered from 1 in row order, next to the hidden full image.
                 currentFile = new File(newDirectory, (i + 1) + "_img");
                 saveBitmap(toCut.get(i), newDirectory, currentFile);
-                if(!currentFile.getName().equals("." + "0_img")) {
+                if(!currentFile.getName().equals(".0_img")) {
                     gridFiles.add(currentFile);
                 }
             }
@@ -187,7 +187,7 @@ public class ShareGridImageActivity extends AppCompatActivity {
             Arrays.sort(files, Comparator.comparingInt(file -> Integer.parseInt("0" + file.getName().replaceAll("\\D", ""))));
             ArrayList<File> pathList = new ArrayList<File>();
             for(int i=0; i< files.length; i++){
-                if(!files[i].getName().startsWith("." + "0_img")) {
+                if(!files[i].getName().startsWith(".0_img")) {
                     pathList.add(files[i]);
                 }
             }
