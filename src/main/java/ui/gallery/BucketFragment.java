@@ -12,15 +12,14 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.lorlatra.photosplitter.R;
 import com.lorlatra.photosplitter.gallery.SelectImageActivity;
 
 import java.util.ArrayList;
-
-import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.FragmentManager;
 
 /**
  * Lists image folders and opens the image list for a tapped folder.

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentHostCallback;
 
 import com.lorlatra.photosplitter.CropImage.CropImage;
 import com.lorlatra.photosplitter.R;
@@ -24,8 +25,6 @@ import com.lorlatra.photosplitter.activities.ShareGridImageActivity;
 
 import java.io.File;
 import java.util.ArrayList;
-
-import androidx.fragment.app.FragmentHostCallback;
 
 /**
  * Lists the images of one folder and sends a tapped image to cropping.

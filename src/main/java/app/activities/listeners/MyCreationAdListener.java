@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
-
 import com.lorlatra.photosplitter.R;
 import com.lorlatra.photosplitter.activities.MyCreationActivity;
 

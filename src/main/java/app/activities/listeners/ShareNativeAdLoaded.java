@@ -3,7 +3,6 @@ package app.activities.listeners;
 import android.view.View;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-
 import com.lorlatra.photosplitter.R;
 import com.lorlatra.photosplitter.activities.ShareGridImageActivity;
 import com.lorlatra.photosplitter.nativetempltegoogle.TemplateView;

@@ -17,6 +17,9 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.GestureDetectorCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.activities.listeners.DeleteFilesDialogClick;
@@ -24,15 +27,13 @@ import app.activities.listeners.MyCreationAdListener;
 import app.activities.listeners.MyCreationBackClick;
 import app.activities.listeners.MyCreationDialogNoop;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.lorlatra.photosplitter.R;
 import com.lorlatra.photosplitter.StickyHeader.StickyHeaderGridLayoutManager;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
-
 import gallery.CreationGridAdapter;
-
-import androidx.core.view.GestureDetectorCompat;
 
 import utils.CreationStorage;
 import utils.ToolbarHelper;
@@ -44,10 +45,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
-
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.AdView;
 
 /**
  * Lists saved creation folders on a sticky-header grid grouped by day. A long press starts a

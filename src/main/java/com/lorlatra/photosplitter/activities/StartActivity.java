@@ -1,21 +1,5 @@
 package com.lorlatra.photosplitter.activities;
 
-import com.google.android.gms.internal.ads.AdListenerWrapper;
-import com.google.android.gms.internal.ads.AdLoaderBuilderClient;
-import com.google.android.gms.internal.ads.AdLoaderBuilderCreator;
-import com.google.android.gms.internal.ads.AdapterCreator;
-import com.google.android.gms.internal.ads.AdsFlags;
-import com.google.android.gms.internal.ads.ClientFactory;
-import com.google.android.gms.internal.ads.ClientRegistry;
-import com.google.android.gms.internal.ads.Flag;
-import com.google.android.gms.internal.ads.InitializationListener;
-import com.google.android.gms.internal.ads.MobileAdsSettingManager;
-import com.google.android.gms.internal.ads.MobileAdsSettingsClient;
-import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
-import com.google.android.gms.internal.ads.RequestConfigurationParcel;
-import com.google.android.gms.internal.ads.StartupHelper;
-import com.google.android.gms.internal.ads.UnavailableInitializationStatus;
-
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
@@ -42,6 +26,27 @@ import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.JsonArrayRequest;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderClient;
+import com.google.android.gms.internal.ads.AdLoaderBuilderCreator;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AdsFlags;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.ClientFactory;
+import com.google.android.gms.internal.ads.ClientRegistry;
+import com.google.android.gms.internal.ads.Flag;
+import com.google.android.gms.internal.ads.InitializationListener;
+import com.google.android.gms.internal.ads.MobileAdsSettingManager;
+import com.google.android.gms.internal.ads.MobileAdsSettingsClient;
+import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
+import com.google.android.gms.internal.ads.RequestConfigurationParcel;
+import com.google.android.gms.internal.ads.StartupHelper;
+import com.google.android.gms.internal.ads.UnavailableInitializationStatus;
 import com.lorlatra.photosplitter.R;
 import com.lorlatra.photosplitter.data.AppController;
 
@@ -57,15 +62,6 @@ import listeners.StartShareClick;
 import gallery.MoreAppsAdapter;
 
 import model.AppItem;
-
-import com.google.android.gms.internal.ads.AdsLog;
-
-import com.google.android.gms.dynamic.ObjectWrapper;
-
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.RequestConfiguration;
-import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -131,7 +127,7 @@ public class StartActivity extends Activity {
                     }
                     AdsFlags.load(this);
                     Flag<Boolean> initializationFlag = AdsFlags.INIT_ENABLED;
-                    if (!ClientRegistry.INSTANCE.flags.get(initializationFlag).booleanValue() && !settingManager.getVersionString().endsWith("0")) {
+                    if (!ClientRegistry.INSTANCE.flags.get(initializationFlag) && !settingManager.getVersionString().endsWith("0")) {
                         AdsLog.i("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                         settingManager.initializationStatus = new UnavailableInitializationStatus(settingManager);
                     }
