@@ -40,7 +40,7 @@ public class FilterAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.filter_item, viewGroup, false);
         v.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         v.setPadding(1, 1, 1, 1);
@@ -48,14 +48,14 @@ public class FilterAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
 
         FilterViewHolder holder = (FilterViewHolder) viewHolder;
         // Every row shows the same bitmap; only the color filter and label differ.
         holder.icon.setImageBitmap(bitmap);
         // Every position from 0 to 12 sets both filter and label, so a recycled row never keeps
         // another row's tint or name.
-        switch (i) {
+        switch (position) {
 
             case 0:
                 holder.icon.setColorFilter(context.getResources().getColor(R.color.transparent), PorterDuff.Mode.OVERLAY);
@@ -112,7 +112,7 @@ public class FilterAdapter extends RecyclerView.Adapter {
         }
 
         // Rebuilt on each bind so the listener carries the position now shown.
-        holder.icon.setOnClickListener(new ColorFilterClickListener(this, i));
+        holder.icon.setOnClickListener(new ColorFilterClickListener(this, position));
 
     }
 

@@ -59,7 +59,7 @@ public class GridImageAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.grid_image_item, viewGroup, false);
         v.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         v.setPadding(2, 2, 2, 2);
@@ -68,12 +68,12 @@ public class GridImageAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         GridViewHolder holder = (GridViewHolder) viewHolder;
         // Load the image file as a bitmap into the icon
         RequestManager requestManager = Glide.with(context);
         RequestBuilder request = new RequestBuilder(requestManager.glide, requestManager, Bitmap.class, requestManager.context).apply(RequestManager.DECODE_TYPE_BITMAP);
-        request.model = files.get(i).getAbsolutePath();
+        request.model = files.get(position).getAbsolutePath();
         request.isModelSet = true;
         request.into(holder.icon);
 
@@ -81,20 +81,20 @@ public class GridImageAdapter extends RecyclerView.Adapter {
         ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
 
-        int widthLCD = metrics.widthPixels;
+        int screenWidth = metrics.widthPixels;
         // Tiles are squares a third of the screen width, e.g. 1080 px gives 360 px.
-        int gallery_new_img_width = widthLCD / 3;
+        int tileSize = screenWidth / 3;
 
-        holder.icon.getLayoutParams().width = gallery_new_img_width;
-        holder.icon.getLayoutParams().height = gallery_new_img_width;
+        holder.icon.getLayoutParams().width = tileSize;
+        holder.icon.getLayoutParams().height = tileSize;
         // A fresh listener per bind captures this position and holder.
-        holder.icon.setOnClickListener(new ShareClickListener(this, i, holder));
+        holder.icon.setOnClickListener(new ShareClickListener(this, position, holder));
 
 
         // The label counts down from files.size() by position, so it is the same on every bind.
-        holder.numberText.setText(String.valueOf(remaining - i));
+        holder.numberText.setText(String.valueOf(remaining - position));
         // Tiles after lastIndex are shared: a reused holder shows this position's state.
-        boolean shared = i > lastIndex;
+        boolean shared = position > lastIndex;
         holder.numberText.setVisibility(shared ? View.GONE : View.VISIBLE);
         holder.doneIcon.setVisibility(shared ? View.VISIBLE : View.GONE);
     }

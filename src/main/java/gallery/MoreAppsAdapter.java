@@ -42,15 +42,15 @@ public class MoreAppsAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.moreapp_adapter, viewGroup, false);
         return new MoreAppViewHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         MoreAppViewHolder holder = (MoreAppViewHolder) viewHolder;
-        holder.nameText.setText(apps.get(i).appName);
+        holder.nameText.setText(apps.get(position).appName);
         // A TextView with marquee ellipsizing only scrolls while selected.
         holder.nameText.setSelected(true);
 
@@ -62,14 +62,14 @@ public class MoreAppsAdapter extends RecyclerView.Adapter {
 
         // Load the app icon from its address
         RequestManager requestManager = Glide.with(context);
-        String iconUrl = apps.get(i).appIcon;
+        String iconUrl = apps.get(position).appIcon;
         RequestBuilder request = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
         request.model = iconUrl;
         request.isModelSet = true;
         request.apply(requestOptions).into(holder.icon);
         // The whole row is clickable, not only the icon. The listener keeps the position from this
         // bind.
-        holder.itemView.setOnClickListener(new MoreAppClickListener(this, i));
+        holder.itemView.setOnClickListener(new MoreAppClickListener(this, position));
 
 
     }

@@ -23,7 +23,7 @@ import com.google.android.gms.ads.LoadAdError;
          activity.findViewById(R.id.dTextAdvertisment).setVisibility(View.GONE);
      }
      @Override
-     public void onAdFailedToLoad(LoadAdError listener) {
+     public void onAdFailedToLoad(LoadAdError error) {
          // Both views are looked up on each call, so they must exist in the activity's layout.
          activity.findViewById(R.id.dTextAdvertisment).setVisibility(View.GONE);
          activity.findViewById(R.id.dAdBanner).setVisibility(View.GONE);

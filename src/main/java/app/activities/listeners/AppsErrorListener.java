@@ -21,7 +21,7 @@ public class AppsErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        VolleyLog.d("DD", new StringBuilder().append("Error: ").append(error.getMessage()).toString());
+        VolleyLog.d("DD", "Error: " + error.getMessage());
         // On any request error the whole more-apps section is hidden instead of being shown empty.
         activity.findViewById(R.id.more_app).setVisibility(View.GONE);
     }

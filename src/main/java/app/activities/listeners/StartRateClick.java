@@ -21,7 +21,7 @@ public class StartRateClick implements View.OnClickListener {
         // Opens the store page by a market URI built from this app's package name; without a
         // handler for that scheme, the user is told instead.
         try {
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder().append("market://details?id=").append(activity.getPackageName()).toString())));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
         } catch (ActivityNotFoundException e) {
             Toast.makeText(activity, "No app can open the store", Toast.LENGTH_SHORT).show();
         }

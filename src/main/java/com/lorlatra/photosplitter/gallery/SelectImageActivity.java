@@ -54,15 +54,15 @@ public class SelectImageActivity extends GalleryCompatBase {
      * Set up banner after layout
      */
     public static void setupBannerAd(SelectImageActivity activity) {
-        // [1] Create a new AdView programmatically
+        // Create a new AdView programmatically
         activity.adView = new AdView(activity);
         activity.adView.setAdUnitId(activity.getString(R.string.admob_banner_ads));
 
-        // [2] Clear the container and add the AdView
+        // Clear the container and add the AdView
         activity.adContainer.removeAllViews();
         activity.adContainer.addView(activity.adView);
 
-        // [3] Determine the adaptive ad size
+        // Determine the adaptive ad size
         Display display = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -80,11 +80,11 @@ public class SelectImageActivity extends GalleryCompatBase {
         AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
         activity.adView.setAdSize(adSize);
 
-        // [4] Load the Ad
+        // Load the Ad
         AdRequest adRequest = new AdRequest.Builder().build();
         activity.adView.loadAd(adRequest);
 
-        // [5] Assign the listener
+        // Assign the listener
         activity.adView.setAdListener(new AdHider(activity));
     }
 
