@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.provider.MediaStore.Images;
 import android.view.LayoutInflater;
@@ -70,7 +69,6 @@ public class ImageListFragment extends Fragment {
         }
 
         cursor.close();
-        File tempFile = new File(Environment.getExternalStorageDirectory(),".tempCameraImage.jpg");
         GridView image = rootView.findViewById(R.id.grid);
 
         image.setNumColumns(4);

@@ -24,7 +24,6 @@ import com.google.android.gms.internal.ads.AdLoaderBuilderClient;
 import com.google.android.gms.internal.ads.AdLoaderBuilderCreator;
 import com.google.android.gms.internal.ads.AdapterCreator;
 import com.google.android.gms.internal.ads.AdsLog;
-import com.google.android.gms.internal.ads.ClientFactory;
 import com.google.android.gms.internal.ads.ClientRegistry;
 import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
 import com.lorlatra.photosplitter.R;
@@ -81,7 +80,6 @@ public class ShareGridImageActivity extends AppCompatActivity {
             File file = new File(folderPath);
             Uri myUri = Uri.fromFile(file);
 
-            Bitmap tempBitmap = null;
             try {
 
                 InputStream input = this.getContentResolver().openInputStream(myUri);
@@ -110,13 +108,12 @@ public class ShareGridImageActivity extends AppCompatActivity {
                 BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
                 bitmapOptions.inSampleSize = k;
                 input = this.getContentResolver().openInputStream(myUri);
-                tempBitmap = BitmapFactory.decodeStream(input, null, bitmapOptions);
+                sourceBitmap = BitmapFactory.decodeStream(input, null, bitmapOptions);
                 input.close();
             } catch (Exception e) {
-                tempBitmap = null;
+                sourceBitmap = null;
             }
 
-            sourceBitmap = tempBitmap;
             // An image that can't be opened or decoded leaves nothing to cut: say so and close.
             if (sourceBitmap == null) {
                 Toast.makeText(this, "Image can't be loaded", Toast.LENGTH_SHORT).show();
@@ -175,9 +172,8 @@ public class ShareGridImageActivity extends AppCompatActivity {
             GridImageAdapter mAdapter = new GridImageAdapter(gridFiles, this);
             recyclerView.setAdapter(mAdapter);
         } else if (source.equals("MyCreation")) {
-            File folder;
             folderPath = getIntent().getStringExtra("folder_path");
-            folder = new File(folderPath);
+            File folder = new File(folderPath);
 
             File[] files = folder.listFiles();
             // listFiles gives no order: put the tiles in grid order, 1_img to 9_img
@@ -194,9 +190,7 @@ public class ShareGridImageActivity extends AppCompatActivity {
 
         String adUnitId = this.getResources().getString(R.string.admob_ad_unit_id);
         Preconditions.checkNotNull(this, "context cannot be null");
-        ClientFactory client = ClientRegistry.INSTANCE.clientFactory;
-        AdapterCreator adapterCreator = new AdapterCreator();
-        AdLoaderBuilderClient loaderBuilder = new AdLoaderBuilderCreator(client, this, adUnitId, adapterCreator).create(this, false);
+        AdLoaderBuilderClient loaderBuilder = new AdLoaderBuilderCreator(ClientRegistry.INSTANCE.clientFactory, this, adUnitId, new AdapterCreator()).create(this, false);
 
         ShareNativeAdLoaded nativeAdLoaded = new ShareNativeAdLoaded(this);
         // Each builder step catches RemoteException on its own, so a failed listener registration

@@ -9,7 +9,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.RemoteException;
 import android.text.TextUtils;
 import android.view.View;
@@ -28,7 +27,6 @@ import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.AdListenerWrapper;
@@ -37,12 +35,9 @@ import com.google.android.gms.internal.ads.AdLoaderBuilderCreator;
 import com.google.android.gms.internal.ads.AdapterCreator;
 import com.google.android.gms.internal.ads.AdsFlags;
 import com.google.android.gms.internal.ads.AdsLog;
-import com.google.android.gms.internal.ads.ClientFactory;
 import com.google.android.gms.internal.ads.ClientRegistry;
-import com.google.android.gms.internal.ads.Flag;
 import com.google.android.gms.internal.ads.InitializationListener;
 import com.google.android.gms.internal.ads.MobileAdsSettingManager;
-import com.google.android.gms.internal.ads.MobileAdsSettingsClient;
 import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
 import com.google.android.gms.internal.ads.RequestConfigurationParcel;
 import com.google.android.gms.internal.ads.StartupHelper;
@@ -99,8 +94,7 @@ public class StartActivity extends Activity {
         // The flag is checked and set under one lock, so only the first caller that finds neither
         // flag set runs the setup below.
         synchronized (settingManager.lock) {
-            boolean initializing = settingManager.initializing;
-            if (!initializing && !settingManager.initialized) {
+            if (!settingManager.initializing && !settingManager.initialized) {
                 // The flag is set before any work and is never cleared in the catch, so a failed
                 // setup is not retried in this process.
                 settingManager.initializing = true;
@@ -112,22 +106,19 @@ public class StartActivity extends Activity {
                     settingManager.createClient(this);
                     settingManager.client.setAdapterCreator(new AdapterCreator());
                     settingManager.client.initialize();
-                    MobileAdsSettingsClient settingsClient = settingManager.client;
                     InitializationListener statusListener = new InitializationListener(settingManager, this);
-                    settingsClient.setInitializationListener(null, new ObjectWrapper<>(statusListener));
+                    settingManager.client.setInitializationListener(null, new ObjectWrapper<>(statusListener));
                     // The request configuration is forwarded only when at least one of its two
                     // fields differs from -1.
                     if (settingManager.requestConfiguration.tagForChildDirectedTreatment != -1 || settingManager.requestConfiguration.tagForUnderAgeOfConsent != -1) {
-                        RequestConfiguration requestConfiguration = settingManager.requestConfiguration;
                         try {
-                            settingManager.client.setRequestConfiguration(new RequestConfigurationParcel(requestConfiguration));
+                            settingManager.client.setRequestConfiguration(new RequestConfigurationParcel(settingManager.requestConfiguration));
                         } catch (RemoteException e) {
                             AdsLog.e("Unable to set request configuration parcel.", e);
                         }
                     }
                     AdsFlags.load(this);
-                    Flag<Boolean> initializationFlag = AdsFlags.INIT_ENABLED;
-                    if (!ClientRegistry.INSTANCE.flags.get(initializationFlag) && !settingManager.getVersionString().endsWith("0")) {
+                    if (!ClientRegistry.INSTANCE.flags.get(AdsFlags.INIT_ENABLED) && !settingManager.getVersionString().endsWith("0")) {
                         AdsLog.i("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                         settingManager.initializationStatus = new UnavailableInitializationStatus(settingManager);
                     }
@@ -145,7 +136,6 @@ public class StartActivity extends Activity {
 
         startGridCard.setOnClickListener(new StartPickImageClick(this));
         creationCard.setOnClickListener(new StartMyCreationClick(this));
-        final File tempPath = new File(Environment.getExternalStorageDirectory(), ".tempCameraImage.jpg");
 
         shareLayout.setOnClickListener(new StartShareClick(this));
         rateLayout.setOnClickListener(new StartRateClick(this));
@@ -155,9 +145,7 @@ public class StartActivity extends Activity {
         // Both listeners must be attached to the client before build() makes the loader from it.
         String adID = getResources().getString(R.string.admob_ad_unit_id);
         Preconditions.checkNotNull(this, "context cannot be null");
-        ClientFactory clientFactory = ClientRegistry.INSTANCE.clientFactory;
-        AdapterCreator adapterCreator = new AdapterCreator();
-        AdLoaderBuilderClient adLoaderClient = new AdLoaderBuilderCreator(clientFactory, this, adID, adapterCreator).create(this, false);
+        AdLoaderBuilderClient adLoaderClient = new AdLoaderBuilderCreator(ClientRegistry.INSTANCE.clientFactory, this, adID, new AdapterCreator()).create(this, false);
 
         StartNativeAdLoaded nativeAdListener = new StartNativeAdLoaded(this);
         try {

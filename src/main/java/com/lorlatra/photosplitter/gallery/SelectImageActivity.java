@@ -2,6 +2,7 @@ package com.lorlatra.photosplitter.gallery;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -104,20 +105,18 @@ public class SelectImageActivity extends GalleryCompatBase {
         });
         // The loader keeps its configuration for the whole process, so later launches skip this
         // entire block.
-        ImageLoaderConfiguration currentConfiguration = ImageLoader.getInstance().configuration;
-        if (currentConfiguration == null) {
+        if (ImageLoader.getInstance().configuration == null) {
             File cacheDir = StorageUtils.getCacheDirectory(this);
 
-            int maxMemory = (int) (Runtime.getRuntime().maxMemory());
+            int maxMemory = (int) Runtime.getRuntime().maxMemory();
             DisplayImageOptions.Builder optionsBuilder = new DisplayImageOptions.Builder();
             optionsBuilder.cacheInMemory = true;
             optionsBuilder.cacheOnDisk = true;
-            DisplayImageOptions defaultOptions = optionsBuilder.build();
 
             ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(this);
             builder.maxImageWidthForMemoryCache = 480;
             builder.maxImageHeightForMemoryCache = 800;
-            builder.defaultDisplayImageOptions = defaultOptions;
+            builder.defaultDisplayImageOptions = optionsBuilder.build();
             builder.maxImageWidthForDiskCache = 480;
             builder.maxImageHeightForDiskCache = 800;
             builder.processorForDiskCache = null;
@@ -130,34 +129,30 @@ public class SelectImageActivity extends GalleryCompatBase {
                 L.w("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
             }
             builder.threadPriority = 3;
-            QueueProcessingType processingOrder = QueueProcessingType.FIFO;
             if (builder.taskExecutor != null || builder.taskExecutorForCachedImages != null) {
                 L.w("threadPoolSize(), threadPriority() and tasksProcessingOrder() calls can overlap taskExecutor() and taskExecutorForCachedImages() calls.");
             }
-            builder.tasksProcessingType = processingOrder;
+            builder.tasksProcessingType = QueueProcessingType.FIFO;
             builder.denyCacheImageMultipleSizesInMemory = true;
 
             // One fifth of the maximum heap goes to memory caching. For example, a 256 MB heap
             // gives about 51 MB.
-            LruMemoryCache memoryCache = new LruMemoryCache(maxMemory / 5);
             if (builder.memoryCacheSize != 0) {
                 L.w("memoryCache() and memoryCacheSize() calls overlap each other");
             }
-            builder.memoryCache = memoryCache;
+            builder.memoryCache = new LruMemoryCache(maxMemory / 5);
 
-            UnlimitedDiskCache unlimitedDiskCache = new UnlimitedDiskCache(cacheDir);
             if (builder.diskCacheSize > 0L || builder.diskCacheFileCount > 0) {
                 L.w("diskCache(), diskCacheSize() and diskCacheFileCount calls overlap each other");
             }
             if (builder.diskCacheFileNameGenerator != null) {
                 L.w("diskCache() and diskCacheFileNameGenerator() calls overlap each other");
             }
-            builder.diskCache = unlimitedDiskCache;
-            HashCodeFileNameGenerator fileNameGenerator = new HashCodeFileNameGenerator();
+            builder.diskCache = new UnlimitedDiskCache(cacheDir);
             if (builder.diskCache != null) {
                 L.w("diskCache() and diskCacheFileNameGenerator() calls overlap each other");
             }
-            builder.diskCacheFileNameGenerator = fileNameGenerator;
+            builder.diskCacheFileNameGenerator = new HashCodeFileNameGenerator();
 
             builder.downloader = new BaseImageDownloader(this);
             builder.decoder = new BaseImageDecoder(false);
@@ -215,10 +210,9 @@ public class SelectImageActivity extends GalleryCompatBase {
                 Context context = builder.context;
                 int cacheSize = builder.memoryCacheSize;
                 if (cacheSize == 0) {
-                    ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+                    ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
                     int memoryClass = activityManager.getMemoryClass();
-                    // 0x100000 marks an app that requested a large heap
-                    boolean largeHeap = (context.getApplicationInfo().flags & 0x100000) != 0;
+                    boolean largeHeap = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0;
                     // An eighth of the memory class is used. For example, 192 MB gives 192 *
                     // 1048576 / 8 = 25165824 bytes.
                     cacheSize = (largeHeap ? activityManager.getLargeMemoryClass() : memoryClass) * 1048576 / 8;
@@ -231,12 +225,10 @@ public class SelectImageActivity extends GalleryCompatBase {
                 builder.memoryCache = new FuzzyKeyMemoryCache(builder.memoryCache, MemoryCacheUtils.createFuzzyKeyComparator());
             }
             if (builder.downloader == null) {
-                Context context = builder.context;
-                builder.downloader = new BaseImageDownloader(context);
+                builder.downloader = new BaseImageDownloader(builder.context);
             }
             if (builder.decoder == null) {
-                boolean writeLogs = builder.writeLogs;
-                builder.decoder = new BaseImageDecoder(writeLogs);
+                builder.decoder = new BaseImageDecoder(builder.writeLogs);
             }
             if (builder.defaultDisplayImageOptions == null) {
                 builder.defaultDisplayImageOptions = new DisplayImageOptions.Builder().build();
