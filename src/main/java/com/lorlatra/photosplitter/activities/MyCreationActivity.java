@@ -85,8 +85,8 @@ public class MyCreationActivity extends AppCompatActivity implements RecyclerVie
         // Three columns in portrait and six otherwise. The same count goes to the layout manager
         // and the adapter so both agree on the row width.
         spanCount = this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? 3 : 6;
-        StickyHeaderGridLayoutManager lmMain = new StickyHeaderGridLayoutManager(spanCount);
-        recyclerView.setLayoutManager(lmMain);
+        StickyHeaderGridLayoutManager layoutManager = new StickyHeaderGridLayoutManager(spanCount);
+        recyclerView.setLayoutManager(layoutManager);
 
         toolbarHelper = new ToolbarHelper(this);
         toolbarHelper.setupActionBar(getSupportActionBar(), this.getResources().getString(R.string.hed_myCreation));
@@ -118,14 +118,14 @@ public class MyCreationActivity extends AppCompatActivity implements RecyclerVie
                 files.clear();
             }
 
-            File[] oFiles = CreationStorage.folder.listFiles();
+            File[] folderFiles = CreationStorage.folder.listFiles();
             files = new ArrayList<>();
 
             // Only non-hidden folders hold creations
-            for (int i = 0; i < oFiles.length; i++) {
-                if(!oFiles[i].getName().startsWith(".")) {
-                    if (!oFiles[i].isFile()) {
-                        files.add(oFiles[i]);
+            for (int i = 0; i < folderFiles.length; i++) {
+                if(!folderFiles[i].getName().startsWith(".")) {
+                    if (!folderFiles[i].isFile()) {
+                        files.add(folderFiles[i]);
                     }
                 }
             }
@@ -224,7 +224,7 @@ public class MyCreationActivity extends AppCompatActivity implements RecyclerVie
     }
 
     @Override
-    public void onRequestDisallowInterceptTouchEvent(boolean b) {
+    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
     }
 

@@ -94,19 +94,19 @@ public class ShareGridImageActivity extends AppCompatActivity {
                 int REQUIRED_SIZE = 1024;
 
                 // Downsample by a power of two when the image exceeds the required size
-                int k;
+                int sampleSize;
                 if (onlyBoundsOptions.outHeight <= REQUIRED_SIZE && onlyBoundsOptions.outWidth <= REQUIRED_SIZE) {
-                    k = 1;
+                    sampleSize = 1;
                 } else {
                     double originalSize = Math.max(onlyBoundsOptions.outHeight, onlyBoundsOptions.outWidth);
                     // The sample size is a power of two, rounded to the nearest power. For 4000
-                    // px: log2(4000/1024) ≈ 1.97, which rounds to 2, so k is 4 and the result is
-                    // 1000 px. For 1500 px, k is 2 and the result is 750 px, so the result can
-                    // fall below 1024.
-                    k = (int) Math.pow(2.0, (int) Math.round(Math.log(REQUIRED_SIZE / originalSize) / Math.log(0.5)));
+                    // px: log2(4000/1024) ≈ 1.97, which rounds to 2, so sampleSize is 4 and the
+                    // result is 1000 px. For 1500 px, sampleSize is 2 and the result is 750 px, so
+                    // the result can fall below 1024.
+                    sampleSize = (int) Math.pow(2.0, (int) Math.round(Math.log(REQUIRED_SIZE / originalSize) / Math.log(0.5)));
                 }
                 BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
-                bitmapOptions.inSampleSize = k;
+                bitmapOptions.inSampleSize = sampleSize;
                 input = this.getContentResolver().openInputStream(myUri);
                 sourceBitmap = BitmapFactory.decodeStream(input, null, bitmapOptions);
                 input.close();
@@ -169,8 +169,8 @@ public class ShareGridImageActivity extends AppCompatActivity {
                 }
             }
 
-            GridImageAdapter mAdapter = new GridImageAdapter(gridFiles, this);
-            recyclerView.setAdapter(mAdapter);
+            GridImageAdapter adapter = new GridImageAdapter(gridFiles, this);
+            recyclerView.setAdapter(adapter);
         } else if (source.equals("MyCreation")) {
             folderPath = getIntent().getStringExtra("folder_path");
             File folder = new File(folderPath);
@@ -184,8 +184,8 @@ public class ShareGridImageActivity extends AppCompatActivity {
                     pathList.add(files[i]);
                 }
             }
-            GridImageAdapter mAdapter = new GridImageAdapter(pathList, this);
-            recyclerView.setAdapter(mAdapter);
+            GridImageAdapter adapter = new GridImageAdapter(pathList, this);
+            recyclerView.setAdapter(adapter);
         }
 
         String adUnitId = this.getResources().getString(R.string.admob_ad_unit_id);
