@@ -22,6 +22,9 @@ public class DimensTest {
         for (Field f : Dimens.class.getFields()) {
             assertEquals(f.getName(), res.getResourceEntryName(f.getInt(null)));
         }
+        // public.xml pins the ids the app was built with
+        assertEquals(0x7f060055, Dimens.compat_button_inset_horizontal_material);
+        assertEquals(0x7f06015a, Dimens.notification_top_pad_large_text);
         assertEquals(4, res.getDimensionPixelSize(Dimens.compat_button_inset_horizontal_material));
         assertEquals(2, res.getDimensionPixelSize(Dimens.compat_control_corner_material));
         assertEquals(320, res.getDimensionPixelSize(Dimens.compat_notification_large_icon_max_width));
