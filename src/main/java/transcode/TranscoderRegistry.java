@@ -6,7 +6,7 @@ import java.util.List;
 
 public class TranscoderRegistry {
 
-    public final List<TranscodeEntry<?, ?>> entries = new ArrayList();
+    public final List<TranscodeEntry<?, ?>> entries = new ArrayList<>();
 
     /**
      * If dataClass is already assignable to transcodeClass, that class is returned once and the
@@ -14,23 +14,23 @@ public class TranscoderRegistry {
      * An empty list means nothing matches.
      */
     public synchronized <Z, R> List<Class<R>> getTranscoders(Class<Z> dataClass, Class<R> transcodeClass) {
-        List<Class<R>> transcoders = new ArrayList();
+        List<Class<R>> transcoders = new ArrayList<>();
 
         if (transcodeClass.isAssignableFrom(dataClass)) {
             transcoders.add(transcodeClass);
             return transcoders;
         }
 
-        Iterator iterator = this.entries.iterator();
+        Iterator<TranscodeEntry<?, ?>> iterator = this.entries.iterator();
 
         while (true) {
-            TranscodeEntry entry;
+            TranscodeEntry<?, ?> entry;
             do {
                 if (!iterator.hasNext()) {
                     return transcoders;
                 }
 
-                entry = (TranscodeEntry) iterator.next();
+                entry = iterator.next();
             } while (!entry.handles(dataClass, transcodeClass));
 
             transcoders.add(transcodeClass);
