@@ -3,10 +3,7 @@ package imageloader;
 
 public class ImageLoaderEngine {
 
-    public final ImageLoaderConfiguration configuration;
-
     public ImageLoaderEngine(ImageLoaderConfiguration configuration) {
-        this.configuration = configuration;
         com.nostra13.universalimageloader.core.ImageLoader loader =
                 com.nostra13.universalimageloader.core.ImageLoader.getInstance();
         if (!loader.isInited()) {
